@@ -1,0 +1,29 @@
+package com.lanrotro.basicmodule.db.recommend;
+
+import com.sw.basiclib.utils.SPUtils;
+
+/**
+ * 描述：今日推荐状态取消管理
+ */
+public class SpRecommend {
+    private static final String recommend = "RECOMMEND";
+
+    /**
+     * 保存状态
+     *
+     * @param isNotice 是否取消今日推荐
+     */
+    public static void saveRecommend(boolean isNotice) {
+        SPUtils.put(recommend, isNotice);
+    }
+
+    /**
+     * 获取状态
+     *
+     * @return 是否取消今日推荐
+     */
+    public static boolean isRecommend() {
+        // Returns false until saveRecommend is called. The cast expects a Boolean under this key.
+        return (boolean) SPUtils.get(recommend, false);
+    }
+}
