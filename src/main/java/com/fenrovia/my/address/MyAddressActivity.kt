@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.fenrovia.my.address.adapter.MyAddressAdapter
@@ -23,6 +24,7 @@ import com.lanrotro.mymodule.R
 import com.sw.basiclib.widgets.loading.LoadingDialog
 import kotlin.jvm.JvmStatic
 
+@Route(path = "/address/MyAddressActivity")
 class MyAddressActivity : BaseActivity(){
     /**
      * True when opened to pick an address. In that mode, tapping a row reports the address and

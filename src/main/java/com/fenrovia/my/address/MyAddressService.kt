@@ -39,6 +39,6 @@ interface MyAddressService {
     @POST("app/user-address/saveAddress")
     suspend fun addAddress(
         @Header("token") token: String,
-        @Body map: HashMap<String, Any>
+        @Body map: MutableMap<String?, String?>
     ): Result1<String>
 }

@@ -89,7 +89,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
 
 
         //换肤版本隐藏地址入口，改为中奖记录
-        if (Config.isSkin()) {
+        if (Config.isSkin) {
             binding.rlMineAddress.visibility = View.GONE
             binding.tvMyExpress.text = "中奖记录"
         }

@@ -205,8 +205,8 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
         binding.switchNotice.setOnCheckedChangeListener { _, isChecked ->
             SpNotice.saveNotice(isChecked)
         }
-        binding.switchNotice.isChecked = SpRecommend.isRecommend()
-        binding.switchNotice.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchRecommend.isChecked = SpRecommend.isRecommend()
+        binding.switchRecommend.setOnCheckedChangeListener { _, isChecked ->
             SpRecommend.saveRecommend(isChecked)
         }
     }

@@ -76,7 +76,7 @@ class TodayRecommendDialog : BaseDialogFragment() {
         }
 
         // In skin mode the price block is re-anchored to sit centred under the product name.
-        if (Config.isSkin()) {
+        if (Config.isSkin) {
             tvProductName?.gravity = Gravity.CENTER
             val set = ConstraintSet()
             set.clone(clMainTop)
@@ -88,7 +88,7 @@ class TodayRecommendDialog : BaseDialogFragment() {
     }
 
     override fun initListener() {
-        recommendViewModel.recommendResult.observe(this) {
+        recommendViewModel.getRecommendResult().observe(this) {
             if (it != null) {
                 // A zero or negative probability is shown as a fixed 95%.
                 if (it.probability <= 0) {

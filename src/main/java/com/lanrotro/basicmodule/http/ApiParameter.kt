@@ -15,7 +15,7 @@ object ApiParameter {
      */
     fun getAdParameter(context: Context, map: HashMap<String, Any>): HashMap<String, Any> {
         map["channel"] = ChannelHelper.getChannel(context)
-        map["appId"] = ConfigManager.getInstance().getAD_ID()
+        map["appId"] = ConfigManager.getInstance().AD_ID
         map["version_code"] = VersionUtils.getVersionCode()
         KLog.e(map)
         return map
@@ -24,7 +24,7 @@ object ApiParameter {
     fun getParameter(context: Context, map: HashMap<String, Any>): HashMap<String, Any> {
         map["channel"] = ChannelHelper.getChannel(context)
         // Non-ad requests carry the PLATFORM_ID instead.
-        map["appId"] = ConfigManager.getInstance().getPLATFORM_ID()
+        map["appId"] = ConfigManager.getInstance().PLATFORM_ID
         map["version_code"] = VersionUtils.getVersionCode()
         KLog.e(map)
         return map

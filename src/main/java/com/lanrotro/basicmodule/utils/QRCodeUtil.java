@@ -165,7 +165,7 @@ public class QRCodeUtil {
 
         //画布
         canvas.drawBitmap(mBackground, 0, 0, null);
-        canvas.drawBitmap(qrBit, (bkWidth - qrWidth) / 2, DpAndPx.INSTANCE.dip2px(bkHeight - qrHeight - 50), null);
+        canvas.drawBitmap(qrBit, (bkWidth - qrWidth) / 2, bkHeight - qrHeight - DpAndPx.INSTANCE.dip2px(50), null);
         // Text is centred horizontally using its measured bounds, with its baseline at 480dp.
         canvas.drawText(shareTextString, (bkWidth - bounds.width()) / 2, DpAndPx.INSTANCE.dip2px(480), paint);
         canvas.save();

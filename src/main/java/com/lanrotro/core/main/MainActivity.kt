@@ -99,17 +99,17 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // in, and the local hour is strictly after the stored open hour. With an open time of 10,
         // it first runs at 11:00. Otherwise the today-recommend dialog is shown.
         if (!SpOpenPrize.getOpenPrize() && Date().hours > SpOpenTime.getOpenTime() && SpUser.checkLogin()) {
-            getViewModel().getYesterdayDraw()
+            viewModel.getYesterdayDraw()
         } else {
             DialogHelper.show(
                 TodayRecommendDialog().setOnConfirmListener(InitViewConfirmListener()),
                 this
             )
         }
-        MainTabHelper(this).init(getBinding().tabLayout, getBinding().viewPager)
+        MainTabHelper(this).init(binding.tabLayout, binding.viewPager)
 
         if (!AdConfig.OPEN_AD) {
-            getBinding().svgaRedEnvelope.visibility = View.GONE
+            binding.svgaRedEnvelope.visibility = View.GONE
         }
 
         if (mAppTimer == null) {
@@ -192,18 +192,18 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         if (AdConfig.OPEN_AD) {
             // The animation shows only on page 0. This callback is registered only with ads on,
             // matching the hide in initView.
-            getBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     if (position == 0) {
-                        getBinding().svgaRedEnvelope.visibility = View.VISIBLE
+                        binding.svgaRedEnvelope.visibility = View.VISIBLE
                     } else {
-                        getBinding().svgaRedEnvelope.visibility = View.GONE
+                        binding.svgaRedEnvelope.visibility = View.GONE
                     }
                     super.onPageSelected(position)
                 }
             })
         }
-        loginViewModel.getLoginBean().observe(this) {
+        loginViewModel.loginBean.observe(this) {
             it?.let {
                 AppStoreTfHelper.bindPlatform(this)
             }
@@ -211,14 +211,14 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initResponseListener() {
-        getViewModel().getYesterdayDrawResult().observe(this) {
+        viewModel.getYesterdayDrawResult().observe(this) {
             // Only this exact result string counts as a record. Any other value, including null,
             // falls through to the today-recommend dialog.
             if (!it.isNullOrEmpty() && it == "有记录") {
                 // Setting the flag stops initView from running the yesterday query again. The
                 // dialog is skipped while pager item 1 is selected.
                 SpOpenPrize.setOpenPrize(true)
-                if (getBinding().viewPager.currentItem != 1) {
+                if (binding.viewPager.currentItem != 1) {
                     DialogHelper.show(
                         YesterdayOpenDialog()
                             .setOnConfirmClickListener(YesterdayConfirmClickListener(this)),
@@ -241,13 +241,13 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 )
             }
         }
-        getViewModel().getTodayRedEnvelopeInfoResult().observe(this) { it ->
+        viewModel.getTodayRedEnvelopeInfoResult().observe(this) { it ->
             it?.let { bean ->
                 todayRedEnvelopeInfoBean = bean
                 // The envelope is claimed automatically only when it can be claimed and none has
                 // been taken yet.
                 if (bean.canGet && bean.redCount == 0) {
-                    getViewModel().receiveRedEnvelopeInfo()
+                    viewModel.receiveRedEnvelopeInfo()
                 }
 
                 SVGAParser(this).decodeFromAssets("flow.svga"
@@ -258,9 +258,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                     })
             }
         }
-        getViewModel().getRedEnvelopeInfoResult().observe(this) {
+        viewModel.getRedEnvelopeInfoResult().observe(this) {
             it?.let { bean ->
-                getViewModel().getTodayRedEnvelopeInfo()
+                viewModel.getTodayRedEnvelopeInfo()
 
                 EventBusHelper.post(MyCoinEvent())
                 DialogHelper.show(
@@ -283,11 +283,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                                     AdManage.getInstance()?.showRewardVideoAd(
                                         this@MainActivity, object : RewardVideoAdCallBackImpls() {
                                             override fun onReward() {
-                                                getViewModel().doubleRedEnvelope(bean.id)
+                                                viewModel.doubleRedEnvelope(bean.id)
                                             }
                                         })
                                 } else {
-                                    getViewModel().doubleRedEnvelope(bean.id)
+                                    viewModel.doubleRedEnvelope(bean.id)
                                 }
                             }
                         }), this
@@ -325,7 +325,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 }
             }
         }
-        getViewModel().getDoubleRedEnvelopeInfoResult().observe(this) {
+        viewModel.getDoubleRedEnvelopeInfoResult().observe(this) {
             it?.let { bean ->
 
                 DialogHelper.show(
@@ -407,7 +407,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onToIndexEvent(event: ToIndexEvent?) {
         // The event must be non-null. Its index picks the pager page directly.
-        getBinding().viewPager.currentItem = event?.index!!
+        binding.viewPager.currentItem = event?.index!!
     }
 
     override fun onResume() {
@@ -416,14 +416,14 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // Today's envelope info is fetched only while logged in, ads are on and the first tab is
         // selected. The red-envelope animation follows the same rule.
         if (SpUser.checkLogin() && AdConfig.OPEN_AD) {
-            if (getBinding().viewPager.currentItem == 0) {
-                getViewModel().getTodayRedEnvelopeInfo()
-                getBinding().svgaRedEnvelope.visibility = View.VISIBLE
+            if (binding.viewPager.currentItem == 0) {
+                viewModel.getTodayRedEnvelopeInfo()
+                binding.svgaRedEnvelope.visibility = View.VISIBLE
             } else {
-                getBinding().svgaRedEnvelope.visibility = View.GONE
+                binding.svgaRedEnvelope.visibility = View.GONE
             }
         } else {
-            getBinding().svgaRedEnvelope.visibility = View.GONE
+            binding.svgaRedEnvelope.visibility = View.GONE
         }
     }
 

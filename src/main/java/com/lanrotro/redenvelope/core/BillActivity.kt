@@ -58,9 +58,11 @@ class BillActivity : BaseMvvmActivity<ActivityBillBinding, BillViewModel>(), Vie
         binding.tvGetRed.setOnClickListener(this)
         // Pull-to-refresh goes back to page 1 in replace mode.
         binding.slRefreshLayout.setOnRefreshListener { setBillData() }
+        mAdapter.loadMoreModule.setOnLoadMoreListener(this)
     }
 
     override fun initResponseListener() {
+        super.initResponseListener()
         //账单详情
         viewModel.redHistoryResult.observe(this) { billBeans ->
             if (binding.slRefreshLayout.isRefreshing) {
@@ -75,6 +77,8 @@ class BillActivity : BaseMvvmActivity<ActivityBillBinding, BillViewModel>(), Vie
                     mAdapter.addData(billBeans)
                 }
             }
+            // A load-more page ends the module's loading state; an empty one means no more pages.
+            if (isLoadMore) mAdapter.loadMoreModule.run { if (billBeans.isNullOrEmpty()) loadMoreEnd() else loadMoreComplete() }
         }
     }
 

@@ -132,7 +132,7 @@ class OnLineCustomerServiceActivity: BaseMvvmActivity<ActivityOnlineCustomerServ
                 // Reversed in place so the oldest is first, then scrolls to the newest at the
                 // bottom.
                 Collections.reverse(it)
-                mAdapter.setList(it)
+                mAdapter.setList(removeDate(it as MutableList))
                 binding.rvCustomerReply.smoothScrollToPosition(it.size)
             }
         })

@@ -30,7 +30,7 @@ class OnlineCustomerServiceViewModel : BaseViewModel() {
             try {
 
                 var params = HashMap<String ,Any>()
-                params["appId"] = ConfigManager.getInstance().getAD_ID()
+                params["appId"] = ConfigManager.getInstance().AD_ID
                 params["contact"] = "00000000000"
                 params["content"] = "在线客服"
                 params["contactType"] = "1"
@@ -39,7 +39,7 @@ class OnlineCustomerServiceViewModel : BaseViewModel() {
                 val result = RetrofitUtils.getService(CustomerServiceService::class.java)
                    .getCustomerService(SpUser.getUserInfo().getToken(),params)
                 // Only code 1 counts as success; any other code or a thrown exception posts null.
-                if (result.code() == 1){
+                if (result.resultCode == 1){
                     createChatResult.value = result.getResultBody()
                 }else{
                     createChatResult.value = null
@@ -58,7 +58,7 @@ class OnlineCustomerServiceViewModel : BaseViewModel() {
                 params["content"] = sendMsg
                 val result = RetrofitUtils.getService(CustomerServiceService::class.java)
                     .getCustomerReply(SpUser.getUserInfo().getToken(), params)
-                if (result.code() == 1){
+                if (result.resultCode == 1){
                     // Observers tell success from failure by this string: "success" or empty,
                     // never null.
                     customerResult.value = "success"
@@ -80,8 +80,8 @@ class OnlineCustomerServiceViewModel : BaseViewModel() {
                     .getCustomerReplyInfo(SpUser.getUserInfo().getToken(), params)
                 // Needs both code 1 and a non-null body before reading the list, so the !! below
                 // cannot fail.
-                if (result.code() == 1 && result.resultBody() != null){
-                    customerReplyResult.value = result.resultBody()!!.getList()
+                if (result.resultCode == 1 && result.resultBody != null){
+                    customerReplyResult.value = result.resultBody!!.getList()
                 }else{
                     customerReplyResult.value = null
                 }

@@ -187,7 +187,7 @@ object ApplicationHelper {
 
     private fun initRouter(application: Application) {
         // ARouter's log and debug switches take effect only if opened before init.
-        if (Config.isDebug()) {
+        if (Config.isDebug) {
             ARouter.openLog()
             ARouter.openDebug()
             ARouter.printStackTrace()
@@ -197,7 +197,7 @@ object ApplicationHelper {
     }
 
     private fun initLog() {
-        KLog.init(Config.isDebug(), "SILAS")
+        KLog.init(Config.isDebug, "SILAS")
     }
 
     private fun initSharedPreferences(application: Application) {

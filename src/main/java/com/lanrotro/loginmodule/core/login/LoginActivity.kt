@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanrotro.basicmodule.advertisement.AdManage
 import com.lanrotro.basicmodule.base.mvvm.BaseMvvmActivity
 import com.lanrotro.basicmodule.config.ConfigManager
@@ -21,6 +22,7 @@ import com.lanrotro.loginmodule.R
 import com.lanrotro.loginmodule.databinding.ActivityLoginBinding
 import com.sw.basiclib.advertisement.config.AdConfig
 
+@Route(path = "/login/LoginActivity")
 class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     lateinit var loginViewModel: LoginViewModel
     override fun getLayout(): Int = R.layout.activity_login
@@ -39,7 +41,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             null
         )
 
-        binding.ivAppLogo.setImageResource(ConfigManager.instance.LOGO_RES_ID);
+        binding.ivAppLogo.setImageResource(ConfigManager.getInstance().LOGO_RES_ID);
         binding.tvAppName.text = MetaDataPlug.getAppName(this)
 
         binding.toolbarTitle.text = "登录方式"
@@ -47,10 +49,10 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
         if (SpUser.checkLogin()) {
             binding.llUserInfo.visibility = View.VISIBLE
-            binding.tvUserName.text = SpUser.userInfo!!.name
+            binding.tvUserName.text = SpUser.getUserInfo()!!.name
             // Type 2 is WeChat, 3 is QQ, and anything else counts as tourist. These are the same
             // codes passed to threePlatformLogin, and the button for the active channel is hidden.
-            when (SpUser.userInfo!!.type) {
+            when (SpUser.getUserInfo()!!.type) {
                 2 -> {
                     binding.tvUserChannel.text = "微信登录中"
                     binding.ivWx.visibility = View.GONE
@@ -70,7 +72,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
         // These two checks run after the branch above, so either one hides the WeChat button
         // whatever the login state.
-        if (TextUtils.isEmpty(ConfigManager.instance.WECHAT_APP_ID)) {
+        if (TextUtils.isEmpty(ConfigManager.getInstance().WECHAT_APP_ID)) {
             binding.ivWx.visibility = View.GONE
         }
 

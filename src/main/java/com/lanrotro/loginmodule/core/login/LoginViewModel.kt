@@ -37,15 +37,15 @@ class LoginViewModel : BaseViewModel() {
             map["name"] = name
             map["imgUrl"] = imgUrl
             map["type"] = type
-            map["appId"] = ConfigManager.getInstance().getAD_ID()
+            map["appId"] = ConfigManager.getInstance().AD_ID
             //请求参数添加渠道
-            map["channel"] = ChannelHelper.getChannel(MyApplication.instance)
+            map["channel"] = ChannelHelper.getChannel(MyApplication.getInstance())
             repository.login(map)
         }, { userInfoBean ->
             SpUser.saveUserInfo(userInfoBean)//保存登录用户数据
             // The coin balance is stored separately from the saved user info and is taken from
             // integral.
-            SpUser.coin = userInfoBean.integral
+            SpUser.setCoin(userInfoBean.integral)
             EventBusHelper.post(LoginStatusEvent(true))//刷新登录状态（已登录）
             AppStoreTfHelper.updateToken(userInfoBean.token)
             // Posted last, after the user data, coin and token are stored and the login event is

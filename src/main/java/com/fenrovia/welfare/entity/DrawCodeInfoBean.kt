@@ -1,0 +1,18 @@
+package com.fenrovia.welfare.entity
+
+/**
+ * The user's draw codes of one day.
+ */
+data class DrawCodeInfoBean(val list: List<Item> = arrayListOf()) {
+
+    /**
+     * status: 0 not opened yet, 2 not won, 3 free win, 4 similar win.
+     */
+    data class Item(
+        val pid: Long = 0L,
+        val code: String? = null,
+        val name: String? = null,
+        val img: String? = null,
+        val status: Int = 0
+    )
+}

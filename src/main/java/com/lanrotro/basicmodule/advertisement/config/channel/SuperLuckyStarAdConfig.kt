@@ -1,0 +1,9 @@
+package com.lanrotro.basicmodule.advertisement.config.channel
+
+import com.sw.basiclib.advertisement.config.AdConfig
+
+/**
+ * Returned by AdConfigManager.getInstance() for APP.SuperLuckyStar. No ids of its own are known, so every id
+ * comes from AdConfig.
+ */
+class SuperLuckyStarAdConfig : AdConfig()

@@ -1,0 +1,69 @@
+package com.lanrotro.basicmodule.dialog
+
+import android.view.View
+
+import com.lanrotro.basicmodule.R
+import com.lanrotro.basicmodule.base.BaseDialogFragment
+import com.lanrotro.basicmodule.listener.OnFastClickListener
+
+/**
+ * Shown on back when today's red envelopes are used up. Confirm closes it and runs its listener; quit closes it
+ * and the screen. The destroy listener hears every way it goes.
+ */
+class QuitAppDetainmentDialog : BaseDialogFragment() {
+
+    private var mOnDestroyListener: OnDestroyListener? = null
+    private var mOnConfirmClickListener: OnConfirmClickListener? = null
+
+    override fun getCanBack(): Boolean {
+        return true
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.dialog_quit_app_detainment
+    }
+
+    override fun initView() {}
+
+    override fun initListener() {
+        view?.findViewById<View>(R.id.tv_confirm)?.setOnClickListener(object : OnFastClickListener() {
+            override fun onViewClick(view: View) {
+                dismissAllowingStateLoss()
+                mOnConfirmClickListener?.onClick()
+            }
+        })
+        view?.findViewById<View>(R.id.tv_quit)?.setOnClickListener(object : OnFastClickListener() {
+            override fun onViewClick(view: View) {
+                dismissAllowingStateLoss()
+                activity?.finish()
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mOnDestroyListener?.destroy()
+    }
+
+    fun setOnDestroyListener(listener: OnDestroyListener): QuitAppDetainmentDialog {
+        mOnDestroyListener = listener
+        return this
+    }
+
+    fun setOnConfirmClickListener(listener: OnConfirmClickListener): QuitAppDetainmentDialog {
+        mOnConfirmClickListener = listener
+        return this
+    }
+
+    override fun setCanceledOnTouchOutside(): Boolean {
+        return false
+    }
+
+    interface OnDestroyListener {
+        fun destroy()
+    }
+
+    interface OnConfirmClickListener {
+        fun onClick()
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanrotro.basicmodule.event
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The app's events go through EventBus's default bus.
+ */
+object EventBusHelper {
+
+    @JvmStatic
+    fun register(subscriber: Any) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber)
+        }
+    }
+
+    @JvmStatic
+    fun unregister(subscriber: Any) {
+        EventBus.getDefault().unregister(subscriber)
+    }
+
+    @JvmStatic
+    fun post(event: Any) {
+        EventBus.getDefault().post(event)
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanrotro.basicmodule.event
+
+/**
+ * Asks MainActivity to show the tab page at index.
+ */
+class ToIndexEvent(val index: Int)

@@ -1,0 +1,11 @@
+package com.lanrotro.basicmodule.invite.entity
+
+/**
+ * The user's own invite state: status is true once an inviter is bound, then name and
+ * inviteCode are that inviter's.
+ */
+class InvitedInfoBean(
+    var status: Boolean = false,
+    var name: String? = null,
+    var inviteCode: String? = null
+)

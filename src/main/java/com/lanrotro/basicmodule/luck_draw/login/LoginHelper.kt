@@ -1,0 +1,19 @@
+package com.lanrotro.basicmodule.luck_draw.login
+
+import com.lanrotro.basicmodule.db.user.SpUser
+import com.lanrotro.basicmodule.router.RouterHelper
+
+object LoginHelper {
+
+    /**
+     * Returns whether a user is logged in; when not, opens the login screen.
+     */
+    @JvmStatic
+    fun checkLogin(): Boolean {
+        if (SpUser.checkLogin()) {
+            return true
+        }
+        RouterHelper.start("/login/LoginActivity")
+        return false
+    }
+}

@@ -1,0 +1,71 @@
+package com.lanrotro.basicmodule.utils
+
+import android.app.Application
+import android.os.Looper
+
+/**
+ * Keeps the app alive through crashes. An exception that ends the main thread's loop goes to the
+ * main crash handler and the loop goes on; an uncaught exception of any other thread goes to the
+ * uncaught crash handler. In debug mode a crash is handed on to the previous default handler as
+ * well, so it still stops the app.
+ */
+class NeverCrash private constructor() {
+
+    private var debugMode = false
+    private var mainCrashHandler: ((Thread, Throwable) -> Unit)? = null
+    private var uncaughtCrashHandler: ((Thread, Throwable) -> Unit)? = null
+
+    fun setDebugMode(debugMode: Boolean): NeverCrash {
+        this.debugMode = debugMode
+        return this
+    }
+
+    fun setMainCrashHandler(handler: (Thread, Throwable) -> Unit): NeverCrash {
+        mainCrashHandler = handler
+        return this
+    }
+
+    fun setUncaughtCrashHandler(handler: (Thread, Throwable) -> Unit): NeverCrash {
+        uncaughtCrashHandler = handler
+        return this
+    }
+
+    fun register(application: Application) {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        val mainThread = application.mainLooper.thread
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (thread === mainThread) {
+                mainCrashHandler?.invoke(thread, e)
+            } else {
+                uncaughtCrashHandler?.invoke(thread, e)
+            }
+            if (debugMode) {
+                previous?.uncaughtException(thread, e)
+            } else if (thread === mainThread) {
+                keepMainLooping(thread)
+            }
+        }
+    }
+
+    /**
+     * Runs on the main thread once an exception has ended its loop: the main looper goes on
+     * handling messages here, and each later exception goes to the main crash handler.
+     */
+    private fun keepMainLooping(mainThread: Thread) {
+        while (true) {
+            try {
+                Looper.loop()
+                return
+            } catch (e: Throwable) {
+                mainCrashHandler?.invoke(mainThread, e)
+            }
+        }
+    }
+
+    companion object {
+        private val sInstance by lazy { NeverCrash() }
+
+        @JvmStatic
+        fun getInstance(): NeverCrash = sInstance
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Umeng's web-link share content (com.umeng.socialize.media.UMWeb).
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    private final String url;
+    private String title;
+    private String description;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String toString() {
+        return "web " + url + " \"" + title + "\" \"" + description + "\"";
+    }
+}
