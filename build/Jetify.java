@@ -6,10 +6,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Rewrites the android.support references of libraries built before AndroidX (jetifier-processor).
- * Arguments: pairs of input and output archive paths.
- */
+/** Rewrites the android.support references of libraries built before AndroidX (jetifier-processor). */
 public class Jetify {
     public static void main(String[] args) {
         Set<FileMapping> mappings = new HashSet<>();

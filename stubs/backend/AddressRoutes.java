@@ -90,7 +90,6 @@ public final class AddressRoutes {
         return state(req).byId.get(number(req.path("id")));
     }
 
-    /** Whole number sent as text ("3" or "3.0"); 0 when absent or not a number (no address has id 0). */
     private static int number(String text) {
         try {
             return text == null ? 0 : (int) Double.parseDouble(text);
@@ -99,7 +98,6 @@ public final class AddressRoutes {
         }
     }
 
-    /** A field as sent; the app sends the text "null" for a missing value. */
     private static String text(Req req, String name) {
         String v = req.param(name);
         return v == null || v.isEmpty() || v.equals("null") ? null : v;

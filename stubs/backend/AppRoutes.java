@@ -8,7 +8,6 @@ import java.util.Map;
 
 public final class AppRoutes {
 
-    /** The server's settings: whether each app (by appId) shows the splash ad, and the open hour. */
     public static final class Config {
         public final Map<String, Boolean> splashAdOpen = new HashMap<>();
         public boolean splashAdOpenByDefault = true;

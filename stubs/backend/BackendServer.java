@@ -15,7 +15,6 @@ import java.util.concurrent.Executors;
 
 public final class BackendServer {
 
-    /** The areas' route files, one line each. */
     private static void registerAreas(Routes r) {
         AppRoutes.register(r);
         BillRoutes.register(r);
@@ -47,10 +46,8 @@ public final class BackendServer {
         http.createContext("/", this::handle);
     }
 
-    /** Starts a server on 127.0.0.1 (port 0 = any free port). Its threads are daemons: it ends with the JVM. */
     public static BackendServer start(int port) throws IOException {
         BackendServer server = new BackendServer(port);
-        // The dispatcher thread takes its daemon flag from the thread that starts it.
         Thread starter = new Thread(server.http::start);
         starter.setDaemon(true);
         starter.start();
@@ -102,7 +99,6 @@ public final class BackendServer {
         }
     }
 
-    /** Port from args[0] (default 8080); runs until the process is killed. */
     public static void main(String[] args) throws Exception {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));

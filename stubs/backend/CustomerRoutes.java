@@ -12,7 +12,6 @@ import java.util.Map;
 
 public final class CustomerRoutes {
 
-    /** One message: type 1 is customer service, 2 the user. */
     static final class Message {
         String createDate;
         int type;
@@ -67,14 +66,12 @@ public final class CustomerRoutes {
         r.post("app/customer/messageList", req -> {
             Chat chat = chat(req);
             if (chat == null) return Reply.fail("会话不存在");
-            // Newest first: the app reverses the list to show the oldest at the top.
             List<Message> list = new ArrayList<>(chat.messages);
             Collections.reverse(list);
             return Reply.ok(Map.of("list", list));
         });
     }
 
-    /** The chat recordId of the user whose token came in, or null. */
     private static Chat chat(Req req) {
         Store.User user = req.user();
         String recordId = req.param("recordId");

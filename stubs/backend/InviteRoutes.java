@@ -47,7 +47,6 @@ public final class InviteRoutes {
         });
     }
 
-    /** The user whose invite code this is (any letter case); null if none. */
     private static Store.User owner(Store store, String code) {
         if (code == null) return null;
         String c = code.trim();

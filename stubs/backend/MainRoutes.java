@@ -12,7 +12,6 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class MainRoutes {
 
-    /** Envelopes a user can claim per day, and the coins of one (random in MIN..MAX). */
     static final int PER_DAY = 1;
     static final int MIN_COINS = 10;
     static final int MAX_COINS = 100;
@@ -24,7 +23,6 @@ public final class MainRoutes {
         boolean doubled;
     }
 
-    /** Claimed envelopes per user token. */
     static final class State {
         long nextId = 1;
         final Map<String, List<Envelope>> claimed = new HashMap<>();
@@ -80,7 +78,6 @@ public final class MainRoutes {
                 .stream().filter(e -> e.day.equals(day)).toList();
     }
 
-    /** Adds the envelope's coins to the user and the bill; answers {id, getIntegral, integral}. */
     private static Map<String, Object> credit(Store store, Store.User user, Envelope e, String title) {
         user.integral += e.coins;
         store.addBill(user, title, e.coins);

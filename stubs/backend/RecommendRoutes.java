@@ -11,7 +11,6 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class RecommendRoutes {
 
-    /** The pid last recommended per user token ("" for callers without one). */
     static final class State {
         final Map<String, String> lastPid = new HashMap<>();
     }
@@ -35,7 +34,6 @@ public final class RecommendRoutes {
             bean.put("img", p.img);
             bean.put("price", p.price);
             bean.put("probability", p.probability);
-            // A draw code can only be handed to a known user, so only they go straight to it.
             bean.put("jump", user != null);
             return Reply.ok(bean);
         });

@@ -9,17 +9,14 @@ public final class Reply {
     private Reply() {
     }
 
-    /** Result1 success: {"resultCode":1,"resultMsg":"success","resultBody":body}. */
     public static Map<String, Object> ok(Object body) {
         return result1(1, "success", body);
     }
 
-    /** Result1 failure: resultCode 0 with the message. */
     public static Map<String, Object> fail(String msg) {
         return result1(0, msg, null);
     }
 
-    /** Result2 success (SplashAPI.showAd): {"code":1,"msg":"success","data":data}. */
     public static Map<String, Object> ok2(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", 1);

@@ -43,7 +43,6 @@ public final class Req {
         return req;
     }
 
-    /** Form and query fields; a form field wins over a query field of the same name. */
     private void decodeForm(String text) {
         if (text == null || text.isEmpty()) return;
         for (String pair : text.split("&")) {
@@ -62,19 +61,16 @@ public final class Req {
         pathVars = vars;
     }
 
-    /** The {name} segment of the route pattern. */
     public String path(String name) {
         return pathVars.get(name);
     }
 
-    /** A JSON body field, form field or query parameter as text; null if absent. */
     public String param(String name) {
         JsonElement e = body.get(name);
         if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
         return fields.get(name);
     }
 
-    /** The JSON body; empty when the request carried none. */
     public JsonObject body() {
         return body;
     }
@@ -87,7 +83,6 @@ public final class Req {
         return store;
     }
 
-    /** The user whose token came in the "token" header or the {token} path segment; null if unknown. */
     public Store.User user() {
         String token = header("token");
         if (token == null || token.isEmpty()) token = path("token");

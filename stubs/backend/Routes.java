@@ -8,7 +8,6 @@ import java.util.Map;
 
 public final class Routes {
 
-    /** Answers one request; the result (usually a Reply envelope) is sent as JSON. */
     public interface Handler {
         Object handle(Req req) throws Exception;
     }
@@ -21,7 +20,6 @@ public final class Routes {
 
     private final List<Route> list = new ArrayList<>();
 
-    /** pattern: "app/area/action/{name}", no leading slash. */
     public void get(String pattern, Handler handler) {
         list.add(new Route("GET", pattern.split("/"), handler));
     }

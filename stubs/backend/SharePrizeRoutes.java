@@ -23,7 +23,6 @@ public final class SharePrizeRoutes {
         String img;
     }
 
-    /** The posts the stand-in starts with, newest first. */
     private static final String SEED = """
             [{"name":"小鹿","headImg":"http://www.cdn.example/static/head/1.png","city":"杭州","pid":"1001",
               "num":"100235","dayStr":"2024-05-02","content":"耳机收到了，音质很好，谢谢平台！","status":3,

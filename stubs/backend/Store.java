@@ -67,7 +67,6 @@ public final class Store {
         }
     }
 
-    /** From the class path when it is copied there, else from stubs/backend/ under the working directory. */
     private static Reader productsFile() throws IOException {
         InputStream in = Store.class.getResourceAsStream("products.json");
         if (in != null) return new InputStreamReader(in, StandardCharsets.UTF_8);
@@ -82,7 +81,6 @@ public final class Store {
         return users.values();
     }
 
-    /** The user with this (uid, type), created with a token and an invite code on first sight. */
     public User createOrFindUser(String uid, int type, String name, String imgUrl, String appId, String channel) {
         User user = users.values().stream()
                 .filter(u -> u.uid.equals(uid) && u.type == type).findFirst().orElse(null);
@@ -123,7 +121,6 @@ public final class Store {
         bills.computeIfAbsent(user.token, t -> new ArrayList<>()).add(0, bill);
     }
 
-    /** The user's bill entries, newest first. */
     public List<Bill> bill(User user) {
         return bills.getOrDefault(user.token, List.of());
     }
@@ -136,7 +133,6 @@ public final class Store {
         return products.stream().filter(p -> p.pid.equals(pid)).findFirst().orElse(null);
     }
 
-    /** One state object per class: an area keeps its own maps here. */
     public <T> T state(Class<T> cls, Supplier<T> supplier) {
         return cls.cast(states.computeIfAbsent(cls, c -> supplier.get()));
     }

@@ -1,5 +1,6 @@
 // Stands in for the app's backend (www.server.example): the welfare products and draw codes
-// (WelfareService's app/welfare/... calls) and the account deletion (app/setting/logout).
+// (WelfareService's app/welfare/... calls) and the account deletion (app/setting/logout). The
+// winners list holds the recent winners, newest day first, with the last opened day's winning code.
 package backend;
 
 import java.time.LocalDate;
@@ -15,7 +16,6 @@ import java.util.TreeMap;
 
 public final class WelfareRoutes {
 
-    /** One draw code; status 0 not opened, 2 not won, 3 free win, 4 similar win. */
     public static final class Draw {
         final Store.User user;
         final String pid;
@@ -31,18 +31,12 @@ public final class WelfareRoutes {
         }
     }
 
-    /**
-     * All draw codes and each opened day's winning code. A day opens at the open hour of the next
-     * day: one code of that day wins free (drawn with the products' probability as weight), and for
-     * every other product drawn that day the code nearest to the winning code wins a similar prize.
-     */
     public static final class State {
         final List<Draw> draws = new ArrayList<>();
         final Map<LocalDate, String> winNums = new HashMap<>();
         final Map<LocalDate, Integer> lastCode = new HashMap<>();
         private final Random random = new Random();
 
-        /** Gives the user a new code of the product for that day (codes run 000001, 000002, ... per day). */
         public Draw draw(Store.User user, Store.Product product, LocalDate day) {
             int n = lastCode.merge(day, 1, Integer::sum);
             Draw d = new Draw(user, product.pid, day, String.format("%06d", n));
@@ -145,8 +139,9 @@ public final class WelfareRoutes {
             State s = opened(req);
             LocalDate last = s.winNums.keySet().stream().max(Comparator.naturalOrder()).orElse(null);
             List<Map<String, Object>> list = new ArrayList<>();
-            s.draws.stream().filter(d -> d.day.equals(last) && d.status >= 3)
-                    .sorted(Comparator.comparingInt(d -> d.status)).forEach(d -> {
+            s.draws.stream().filter(d -> d.status >= 3)
+                    .sorted(Comparator.comparing((Draw d) -> d.day).reversed().thenComparingInt(d -> d.status))
+                    .limit(20).forEach(d -> {
                         Store.Product p = req.store().product(d.pid);
                         Map<String, Object> m = new LinkedHashMap<>();
                         m.put("name", d.user.name);
@@ -204,7 +199,6 @@ public final class WelfareRoutes {
         });
     }
 
-    /** Whether the user drew anything on that day ("yyyy-MM-dd"). */
     public static boolean hasDrawOn(Store store, Store.User user, String day) {
         return store.state(State.class, State::new).draws.stream()
                 .anyMatch(d -> d.user == user && d.day.toString().equals(day));
@@ -220,7 +214,6 @@ public final class WelfareRoutes {
         return s;
     }
 
-    /** The user's default address (else the first one) as one line; null when there is none. */
     private static String address(Req req, Store.User user) {
         AddressRoutes.Address found = null;
         for (AddressRoutes.Address a : req.store().state(AddressRoutes.Addresses.class, AddressRoutes.Addresses::new)
@@ -251,7 +244,6 @@ public final class WelfareRoutes {
         return m;
     }
 
-    /** Whole number sent as text ("3" or "3.0"); def when absent or not a number. */
     private static long number(String text, long def) {
         try {
             return text == null ? def : (long) Double.parseDouble(text);

@@ -19,11 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/**
- * Starts the app in its host, Robolectric, as a launcher would: MyApplication, then SplashActivity;
- * agrees to the first-launch disclaimer and follows the app to MainActivity, printing what each
- * screen shows. Run by the README's start command (system property app.http.host names the backend).
- */
+/** Starts the app in its host, Robolectric, as a launcher would: MyApplication, then SplashActivity; */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
 
@@ -50,7 +46,6 @@ class AppStart {
         show("MainActivity", main)
     }
 
-    /** Lets the main looper and the app's network calls run for the given time. */
     private fun run(millis: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         for (i in 0 until millis / 50) {

@@ -9,6 +9,7 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.entity.UserInfoBean
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper, letting the backend answer, until get() gives a value. */
@@ -33,4 +34,10 @@ fun <T : Fragment> T.hosted(): T {
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, this).commitNow()
     return this
+}
+
+/** Points ARouter, which keeps the Application its first init saw, at this test's Application. */
+fun routeFromThisApp() {
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
 }

@@ -2,9 +2,7 @@ package testsupport
 
 import backend.BackendServer
 
-/**
- * One backend stand-in per test JVM; the app's HTTP is pointed at it through app.http.host.
- */
+/** One backend stand-in per test JVM; the app's HTTP is pointed at it through app.http.host. */
 object TestBackend {
 
     private var server: BackendServer? = null

@@ -44,7 +44,6 @@ public final class AdNetworkStandIn {
         requests.add(name + " init " + appId);
     }
 
-    /** Preloads a placement into the network's cache. */
     public void load(String posId, String scenarioId) {
         requests.add(name + " load " + posId + " " + scenarioId);
     }
@@ -73,7 +72,6 @@ public final class AdNetworkStandIn {
         });
     }
 
-    /** An interstitial or a reward video. */
     public void showFullScreen(Activity activity, String kind, String posId, String scenarioId,
                                RewardVideoAdCallBack callBack) {
         requests.add(name + " " + kind + " " + posId + " " + scenarioId);

@@ -30,7 +30,6 @@ public class UMShareAPI {
     private static UMShareAPI instance;
     private final Context appContext;
     private final Handler main = new Handler(Looper.getMainLooper());
-    /** Access tokens of the platforms this app is authorized on. */
     private final Map<SHARE_MEDIA, String> tokens = new EnumMap<>(SHARE_MEDIA.class);
 
     private UMShareAPI(Context context) {
@@ -97,16 +96,13 @@ public class UMShareAPI {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results never come back through an activity here: the sign-in above answers directly.
         Log.d("UMShareAPI", "activity result " + requestCode + "/" + resultCode + " not from a platform");
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        // No platform screen is ever pending, so there is no request to keep.
         Log.d("UMShareAPI", "nothing pending to save");
     }
 
-    /** Drops sign-in results not yet delivered, as the host is going away. */
     public void release() {
         main.removeCallbacksAndMessages(null);
     }

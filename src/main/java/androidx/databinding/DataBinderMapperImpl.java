@@ -16,10 +16,7 @@ import com.lanrotro.mymodule.databinding.ItemCustomerReplyBindingImpl;
 import com.lanrotro.redenvelope.databinding.ActivityBillBindingImpl;
 import com.lanrotro.shareprize.databinding.ItemSharePrizeBindingImpl;
 
-/**
- * The mapper that DataBindingUtil loads: it maps each binding layout, and the "layout/name_0" tag on
- * its root, to the generated-style binding class of that layout.
- */
+/** The mapper that DataBindingUtil loads: it maps each binding layout, and the "layout/name_0" tag on */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     private interface Factory {
@@ -66,7 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // No binding layout has a merge root.
         return null;
     }
 

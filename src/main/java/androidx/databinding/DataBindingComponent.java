@@ -1,8 +1,5 @@
 package androidx.databinding;
 
-/**
- * The component interface that the data binding compiler writes for an app. This app declares no
- * binding adapters, so it has no getters.
- */
+/** The component interface that the data binding compiler writes for an app. */
 public interface DataBindingComponent {
 }

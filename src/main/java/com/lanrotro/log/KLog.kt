@@ -2,9 +2,7 @@ package com.lanrotro.log
 
 import android.util.Log
 
-/**
- * Error-level logging under one tag, printed only when init turned it on.
- */
+/** Error-level logging under one tag, printed only when init turned it on. */
 object KLog {
     private var enabled = false
     private var tag = "KLog"

@@ -6,9 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
 
-/**
- * Short toasts with the application context; init runs once at startup. Callable from any thread.
- */
+/** Short toasts with the application context; init runs once at startup. */
 object ToastUtil {
     private lateinit var appContext: Context
 
@@ -17,9 +15,6 @@ object ToastUtil {
         appContext = context.applicationContext
     }
 
-    /**
-     * An empty or null message shows nothing.
-     */
     @JvmStatic
     fun show(msg: String?) {
         if (TextUtils.isEmpty(msg)) return

@@ -18,7 +18,6 @@ public class AppStoreTfHelper {
         reports.add("init " + adId);
     }
 
-    /** The logged-in user's token, sent with later bindings. */
     public static void updateToken(String token) {
         AppStoreTfHelper.token = token;
     }

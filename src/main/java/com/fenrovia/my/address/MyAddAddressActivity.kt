@@ -13,10 +13,7 @@ import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.mymodule.R
 import com.lanrotro.toast.ToastUtil
 
-/**
- * Adds an address. MyEditAddressActivity reuses this form with addressId set, so saving then
- * changes that address.
- */
+/** Adds an address. */
 open class MyAddAddressActivity : BaseActivity() {
 
     protected val viewModel by lazy { ViewModelProvider(this).get(MyAddressViewModel::class.java) }
@@ -31,7 +28,6 @@ open class MyAddAddressActivity : BaseActivity() {
     private val etDetail by lazy { findViewById<EditText>(R.id.et_address_detail) }
     private val rgType by lazy { findViewById<RadioGroup>(R.id.rg_address_type) }
     private val cbDefault by lazy { findViewById<CheckBox>(R.id.cb_address_default) }
-    /** Radio buttons of address types 1, 2 and 3. */
     private val typeIds = listOf(R.id.rb_address_home, R.id.rb_address_company, R.id.rb_address_school)
 
     override fun getLayout(): Int = R.layout.activity_my_edit_address
@@ -64,7 +60,6 @@ open class MyAddAddressActivity : BaseActivity() {
         })
     }
 
-    /** Shows a loaded address in the form. */
     protected fun fill(bean: UserAddressBean.UserAddress) {
         etName.setText(bean.name)
         etPhone.setText(bean.telephone)

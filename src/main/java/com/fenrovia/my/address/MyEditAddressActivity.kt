@@ -4,9 +4,7 @@ import android.view.View
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.toast.ToastUtil
 
-/**
- * Edits or deletes the address whose id comes in the extra "ADDRESS_ID".
- */
+/** Edits or deletes the address whose id comes in the extra "ADDRESS_ID". */
 class MyEditAddressActivity : MyAddAddressActivity() {
 
     override fun initData() {

@@ -17,10 +17,7 @@ import com.lanrotro.basicmodule.config.Config
 import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
 import com.lanrotro.mymodule.R
 
-/**
- * The shipments of the user's prizes. The skin version calls it the win record and shows no
- * address.
- */
+/** The shipments of the user's prizes. */
 class LogisticsActivity : BaseActivity() {
     private lateinit var viewModel: MyDrawCodeViewModel
     private val mAdapter = LogisticsAdapter()

@@ -14,9 +14,7 @@ import com.fenrovia.welfare.my_draw_code.MyDrawCodeViewModel
 import com.lanrotro.basicmodule.base.BaseActivity
 import com.lanrotro.mymodule.R
 
-/**
- * The user's draw codes by day, each day with its winning number once opened.
- */
+/** The user's draw codes by day, each day with its winning number once opened. */
 class DrawDayRecordActivity : BaseActivity() {
     private lateinit var viewModel: MyDrawCodeViewModel
     private val mAdapter = DrawDayRecordAdapter()

@@ -169,7 +169,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
         if (SpUser.checkLogin()) {
             binding.tvSwitchLogin.visibility = View.VISIBLE
             binding.tvShareApp.visibility = View.VISIBLE
-            binding.tvShareApp.visibility = View.VISIBLE
+            binding.tvExitLogin.visibility = View.VISIBLE
             binding.tvLogout.visibility = View.VISIBLE
             binding.tvExitLogin.text = "退出登录"
         } else {
@@ -231,17 +231,19 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
      */
     fun logout() {
         // Local user data is cleared and the logged-out event is posted before the view refresh,
-        // so initBaseView sees the logged-out state.
+        // so initBaseView sees the logged-out state. The login type is read first, for the
+        // authorization removal below.
+        val loginType = SpUser.getUserInfo()?.type
         SpUser.clear()
         EventBusHelper.post(LoginStatusEvent(false))
         initBaseView()
         //去除授权
         try {
             val umThreePlatformAuthManager = UmThreePlatformAuthManager(this)
-            if (SpUser.getUserInfo().type == 2) {
+            if (loginType == 2) {
                 umThreePlatformAuthManager.deleteWechatOauth(this)
             }
-            if (SpUser.getUserInfo().type == 3) {
+            if (loginType == 3) {
                 umThreePlatformAuthManager.deleteQQOauth(this)
             }
         } catch (ignored: Exception) {

@@ -6,9 +6,6 @@ import retrofit2.http.POST
 
 interface SettingService {
 
-    /**
-     * Deletes the account of the token's user; the body is the deleted uid.
-     */
     @POST("app/setting/logout")
     suspend fun logout(@Header("token") token: String): Result1<String>
 }

@@ -6,9 +6,7 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.toast.ToastUtil
 
-/**
- * Deletes the account on the backend; logoutResult gets the deleted uid.
- */
+/** Deletes the account on the backend; logoutResult gets the deleted uid. */
 class SettingViewModel : BaseViewModel() {
     val logoutResult = MutableLiveData<String>()
 

@@ -7,9 +7,7 @@ import com.fenrovia.welfare.entity.DrawCodeInfoBean
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
 
-/**
- * Rows of draw codes: the product's image and name with the code.
- */
+/** Rows of draw codes: the product's image and name with the code. */
 class MyDrawCodeAdapter(data: MutableList<DrawCodeInfoBean.Item>?) :
     BaseQuickAdapter<DrawCodeInfoBean.Item, BaseViewHolder>(R.layout.item_my_draw_code, data) {
 

@@ -7,9 +7,7 @@ import com.fenrovia.welfare.entity.WelfareBean
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
 
-/**
- * Product cards: image, name, price and winning chance.
- */
+/** Product cards: image, name, price and winning chance. */
 class WelfareAdapter(data: MutableList<WelfareBean>?) :
     BaseQuickAdapter<WelfareBean, BaseViewHolder>(R.layout.item_welfare, data) {
 

@@ -1,13 +1,8 @@
 package com.fenrovia.welfare.entity
 
-/**
- * The user's draw codes of one day.
- */
+/** The user's draw codes of one day. */
 data class DrawCodeInfoBean(val list: List<Item> = arrayListOf()) {
 
-    /**
-     * status: 0 not opened yet, 2 not won, 3 free win, 4 similar win.
-     */
     data class Item(
         val pid: Long = 0L,
         val code: String? = null,

@@ -1,8 +1,6 @@
 package com.fenrovia.welfare.entity
 
-/**
- * Shipments of the user's prizes: state is the shipping state, address null while none is set.
- */
+/** Shipments of the user's prizes: state is the shipping state, address null while none is set. */
 data class LogisticsBean(val list: List<Item> = arrayListOf()) {
     data class Item(
         val name: String? = null,

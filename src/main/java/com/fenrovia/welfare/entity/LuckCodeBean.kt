@@ -1,17 +1,11 @@
 package com.fenrovia.welfare.entity
 
-/**
- * The winners of the last opened day and that day's winning number.
- */
+/** Recent winners, newest day first, and the last opened day's winning number. */
 data class LuckCodeBean(
     val day: String? = null,
     val winNum: String? = null,
     val list: List<Item> = arrayListOf()
 ) {
-    /**
-     * name is the winner's, img and productName the prize's, num the winning code; status 3 free
-     * win, 4 similar win.
-     */
     data class Item(
         val name: String? = null,
         val img: String? = null,

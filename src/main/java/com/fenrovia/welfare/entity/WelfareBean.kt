@@ -1,8 +1,6 @@
 package com.fenrovia.welfare.entity
 
-/**
- * One welfare product: price in yuan, probability the winning chance in percent.
- */
+/** One welfare product: price in yuan, probability the winning chance in percent. */
 data class WelfareBean(
     val pid: Long = 0L,
     val name: String? = null,
@@ -11,7 +9,5 @@ data class WelfareBean(
     val probability: Double = 0.0
 )
 
-/**
- * A page or a selection of products.
- */
+/** A page or a selection of products. */
 data class WelfareListBean(val list: List<WelfareBean> = arrayListOf())

@@ -9,9 +9,7 @@ import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
-/**
- * Fetches the "guess you like" products for a page and hands them to it once they arrive.
- */
+/** Fetches the "guess you like" products for a page and hands them to it once they arrive. */
 object GuessYouLikeHelper {
 
     fun initGuessYouLike(fragment: Fragment, onResult: (WelfareListBean) -> Unit) {

@@ -9,14 +9,9 @@ import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
-/**
- * The logged-in user's draw codes: today's, all of them by day, and the shipments of those that won.
- */
+/** The logged-in user's draw codes: today's, all of them by day, and the shipments of those that won. */
 class MyDrawCodeViewModel : BaseViewModel() {
 
-    /**
-     * Today's codes; null when they could not be fetched.
-     */
     val myTodayDrawResult = MutableLiveData<List<DrawCodeInfoBean.Item>?>()
     val dayRecordResult = MutableLiveData<List<DrawDayRecordBean.Day>>()
     val logisticsResult = MutableLiveData<List<LogisticsBean.Item>>()

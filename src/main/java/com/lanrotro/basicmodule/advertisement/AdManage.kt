@@ -14,18 +14,11 @@ import com.sw.basiclib.advertisement.callback.impl.SplashAdCallBackImpls
 import com.sw.basiclib.advertisement.config.AdConfig
 import java.lang.ref.WeakReference
 
-/**
- * The app's ad layer. Like InfoFlowAdHelper it hands every ad to TopOn when
- * SpInitConfig.openTopOn() says so, each TopOn placement with the scenario ScenarioHelper maps it
- * to, and otherwise to GroMore; the placement ids are the current app's AdConfig.
- */
+/** The app's ad layer. */
 class AdManage private constructor() {
 
     private var bannerContainer: WeakReference<ViewGroup>? = null
 
-    /**
-     * Starts each network the app has an app id for, so either can serve once SpInitConfig picks.
-     */
     fun init(context: Context) {
         val config = AdConfigManager.getInstance()
         if (!TextUtils.isEmpty(config.topOnAppId)) {
@@ -36,9 +29,6 @@ class AdManage private constructor() {
         }
     }
 
-    /**
-     * Preloads the reward video and the interstitial of the serving network.
-     */
     fun initAutoAd(activity: Activity) {
         place({ it.topOnRewardVideo }, { it.groMoreRewardVideo }) { network, posId, scenario ->
             network.load(posId, scenario)
@@ -48,9 +38,6 @@ class AdManage private constructor() {
         }
     }
 
-    /**
-     * Loads one TopOn placement again (MainActivity's cache ticks).
-     */
     fun initDiyAutoAd(activity: Activity, posId: String) {
         AdNetworkStandIn.TOPON.load(posId, ScenarioHelper.getScenarioId(posId))
     }
@@ -73,9 +60,6 @@ class AdManage private constructor() {
         }
     }
 
-    /**
-     * Shows a banner of heightPx in the container; releaseBanner removes it.
-     */
     fun showBannerAd(activity: Activity, container: ViewGroup?, heightPx: Int, callBack: BaseAdCallBack?) {
         bannerContainer = container?.let { WeakReference(it) }
         place({ it.topOnBanner }, { it.groMoreBanner }) { network, posId, scenario ->
@@ -88,9 +72,6 @@ class AdManage private constructor() {
         bannerContainer = null
     }
 
-    /**
-     * Gives show the serving network, its placement id and, for TopOn, that placement's scenario.
-     */
     private fun place(
         topOnId: (AdConfig) -> String,
         groMoreId: (AdConfig) -> String,
@@ -106,9 +87,6 @@ class AdManage private constructor() {
     }
 
     companion object {
-        /**
-         * Height in px of the small banner (60dp).
-         */
         val BANNER_SMALL_HEIGHT: Int
             get() = DpAndPx.dip2px(60f)
 

@@ -11,22 +11,13 @@ import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
 
-/**
- * Base of every dialog: the subclass gives its layout and hooks; the window is untitled, with a
- * transparent background so the layout's own shape shows, and as wide as setScreenWidth asks.
- */
+/** Base of every dialog: the subclass gives its layout and hooks; the window is untitled, with a */
 abstract class BaseDialogFragment : DialogFragment() {
 
-    /**
-     * Whether the back key closes the dialog. The key never cancels it otherwise.
-     */
     abstract fun getCanBack(): Boolean
 
     abstract fun getLayout(): Int
 
-    /**
-     * Runs once the view exists, before initListener.
-     */
     abstract fun initView()
 
     abstract fun initListener()
@@ -39,9 +30,6 @@ abstract class BaseDialogFragment : DialogFragment() {
         return true
     }
 
-    /**
-     * Window width as a fraction of the screen width.
-     */
     open fun setScreenWidth(): Float {
         return 0.8f
     }
@@ -49,7 +37,6 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, 0)
-        // Only ever turned off here, so a caller's own isCancelable = false still holds.
         if (!setCancelable()) {
             isCancelable = false
         }

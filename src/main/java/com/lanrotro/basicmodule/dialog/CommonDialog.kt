@@ -7,10 +7,7 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * A confirm dialog. Texts left unset keep the layout's own; the negative button only closes it,
- * the positive one runs its listener and closes it.
- */
+/** A confirm dialog. */
 class CommonDialog : BaseDialogFragment() {
 
     private var tipsText: String? = null

@@ -7,10 +7,7 @@ import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.db.first.SpFirst
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * First-launch agreement. Agreeing stores SpFirst as known before the listener runs, so the SDKs
- * it starts see the agreement; disagreeing closes the app's screen, as it cannot be used without.
- */
+/** First-launch agreement. */
 class DisclaimerDialog : BaseDialogFragment() {
 
     private var onAgreeListener: (() -> Unit)? = null

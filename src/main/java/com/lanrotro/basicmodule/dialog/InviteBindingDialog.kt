@@ -8,10 +8,7 @@ import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.invite.entity.InviterBean
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * Shows the inviter found for the code id and offers to bind it: confirm hands id to its
- * listener, the back button (its text from setButton) to its own; both close the dialog.
- */
+/** Shows the inviter found for the code id and offers to bind it: confirm hands id to its */
 class InviteBindingDialog(private val inviter: InviterBean?, private val id: String) : BaseDialogFragment() {
 
     private var canBack: Boolean = false
@@ -53,9 +50,6 @@ class InviteBindingDialog(private val inviter: InviterBean?, private val id: Str
         return this
     }
 
-    /**
-     * The back button's text.
-     */
     fun setButton(text: String): InviteBindingDialog {
         buttonText = text
         return this

@@ -8,10 +8,7 @@ import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.toast.ToastUtil
 
-/**
- * Asks for a friend's invite code. An empty code only shows a toast; otherwise the trimmed code
- * goes to the listener and the dialog closes.
- */
+/** Asks for a friend's invite code. */
 class InviteCodeDialog : BaseDialogFragment() {
 
     private var canBack: Boolean = false

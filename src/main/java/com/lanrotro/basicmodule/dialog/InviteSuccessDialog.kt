@@ -8,9 +8,7 @@ import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.invite.entity.InvitedInfoBean
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * Tells a user who already has an inviter who it is.
- */
+/** Tells a user who already has an inviter who it is. */
 class InviteSuccessDialog(private val info: InvitedInfoBean) : BaseDialogFragment() {
 
     private var canBack: Boolean = false

@@ -6,10 +6,7 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * Asks for the user agreement before a login. Agreeing closes it and runs the listener, which
- * goes on with the login; disagreeing only closes it.
- */
+/** Asks for the user agreement before a login. */
 class LoginDisclaimerDialog : BaseDialogFragment() {
 
     private var onAgreeListener: (() -> Unit)? = null

@@ -6,10 +6,7 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * Free-delivery notice that leads to a recommended prize: confirm closes it and runs the
- * listener, the close button only closes it.
- */
+/** Free-delivery notice that leads to a recommended prize: confirm closes it and runs the */
 class LogisticsDialog : BaseDialogFragment() {
 
     private var canBack: Boolean = false

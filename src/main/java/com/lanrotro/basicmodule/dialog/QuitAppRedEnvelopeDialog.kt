@@ -6,10 +6,7 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * Shown on back while red envelopes are still to be had today. Confirm closes it and runs its listener; quit closes it
- * and the screen. The destroy listener hears every way it goes.
- */
+/** Shown on back while red envelopes are still to be had today. */
 class QuitAppRedEnvelopeDialog : BaseDialogFragment() {
 
     private var mOnDestroyListener: OnDestroyListener? = null

@@ -7,12 +7,7 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * Shows the coins a red envelope brought. The first dialog (isDouble false) offers to double
- * them, the doubled one only takes them; confirm closes it and runs its listener. nextSee adds a
- * "next time" button that only closes it, shown after nextSeeDelay seconds. The destroy listener
- * hears every way it goes.
- */
+/** Shows the coins a red envelope brought. */
 class RedEnvelopeCommonDialog(
     private val nextSee: Boolean,
     private val isDouble: Boolean,

@@ -6,10 +6,7 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/**
- * Tells the user that yesterday's draw is out: confirm closes it and runs the listener, the
- * close button only closes it.
- */
+/** Tells the user that yesterday's draw is out: confirm closes it and runs the listener, the */
 class YesterdayOpenDialog : BaseDialogFragment() {
 
     private var mOnConfirmClickListener: OnConfirmClickListener? = null

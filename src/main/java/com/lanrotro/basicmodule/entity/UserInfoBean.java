@@ -1,9 +1,6 @@
 package com.lanrotro.basicmodule.entity;
 
-/**
- * The logged-in user as the login call answers it; type is the login kind (LoginType: 1 tourist, 2 WeChat,
- * 3 QQ) and integral the coin balance.
- */
+/** The logged-in user as the login call answers it; type is the login kind (LoginType: 1 tourist, 2 WeChat, */
 public class UserInfoBean {
     private String token;
     private String name;

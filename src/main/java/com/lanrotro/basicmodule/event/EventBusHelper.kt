@@ -2,9 +2,7 @@ package com.lanrotro.basicmodule.event
 
 import org.greenrobot.eventbus.EventBus
 
-/**
- * The app's events go through EventBus's default bus.
- */
+/** The app's events go through EventBus's default bus. */
 object EventBusHelper {
 
     @JvmStatic

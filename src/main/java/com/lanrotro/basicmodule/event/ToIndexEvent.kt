@@ -1,6 +1,4 @@
 package com.lanrotro.basicmodule.event
 
-/**
- * Asks MainActivity to show the tab page at index.
- */
+/** Asks MainActivity to show the tab page at index. */
 class ToIndexEvent(val index: Int)

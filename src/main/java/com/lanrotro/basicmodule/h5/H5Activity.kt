@@ -7,9 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseActivity
 
-/**
- * Shows the page of the "url" extra; links open inside the same WebView.
- */
+/** Shows the page of the "url" extra; links open inside the same WebView. */
 @Route(path = "/basic_module/H5Activity")
 class H5Activity : BaseActivity() {
 

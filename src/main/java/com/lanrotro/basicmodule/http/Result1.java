@@ -1,9 +1,6 @@
 package com.lanrotro.basicmodule.http;
 
-/**
- * Response envelope {"resultCode":1,"resultMsg":"...","resultBody":...}. resultCode 1 means
- * success; any other code is a failure described by resultMsg.
- */
+/** Response envelope {"resultCode":1,"resultMsg":"...","resultBody":...}. */
 public class Result1<T> {
     private int resultCode;
     private String resultMsg;

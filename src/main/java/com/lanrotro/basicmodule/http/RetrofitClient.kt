@@ -6,11 +6,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/**
- * The one Retrofit of the process. Relative paths resolve against BASE_URL; services may also
- * name absolute URLs. When the system property app.http.host is set (e.g. http://127.0.0.1:8080/),
- * every request, absolute URLs included, goes to that scheme, host and port instead.
- */
+/** The one Retrofit of the process. */
 class RetrofitClient private constructor() {
 
     private val retrofit: Retrofit = Retrofit.Builder()
@@ -25,7 +21,6 @@ class RetrofitClient private constructor() {
         const val BASE_URL = "https://www.server.example/"
         const val HOST_PROPERTY = "app.http.host"
 
-        // The property is read on every request, so it may be set or cleared at any time.
         private val hostInterceptor = Interceptor { chain ->
             val request = chain.request()
             val host = System.getProperty(HOST_PROPERTY)?.let { HttpUrl.parse(it) }

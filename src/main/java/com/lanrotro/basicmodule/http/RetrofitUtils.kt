@@ -2,9 +2,7 @@ package com.lanrotro.basicmodule.http
 
 import java.util.concurrent.ConcurrentHashMap
 
-/**
- * Service instances of RetrofitClient, created once per interface and then reused.
- */
+/** Service instances of RetrofitClient, created once per interface and then reused. */
 object RetrofitUtils {
     private val services = ConcurrentHashMap<Class<*>, Any>()
 

@@ -12,23 +12,15 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-/**
- * Plain Calls, as InviteViewModel is Java.
- */
+/** Plain Calls, as InviteViewModel is Java. */
 interface InviteService {
 
     @GET("app/invite/getInvitedInfo")
     fun getInvitedInfo(@Header("token") token: String?): Call<Result1<InvitedInfoBean>>
 
-    /**
-     * Looks up the owner of an invite code.
-     */
     @GET("app/invite/getInviter")
     fun getInviter(@Header("token") token: String?, @Query("code") code: String): Call<Result1<InviterBean>>
 
-    /**
-     * Binds the token's user to the code's owner; a user binds only once.
-     */
     @FormUrlEncoded
     @POST("app/invite/invited")
     fun invited(@Header("token") token: String?, @Field("code") code: String): Call<Result1<String>>

@@ -18,23 +18,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/**
- * 邀请：是否已绑定邀请人、查找邀请人、绑定邀请码、分享码。
- * Java, so Kotlin callers can read each result both as a property and through its getter.
- * Results are posted, as Retrofit may call back off the main thread.
- */
+/** 邀请：是否已绑定邀请人、查找邀请人、绑定邀请码、分享码。 */
 public class InviteViewModel extends BaseViewModel {
 
     private final InviteService service = RetrofitUtils.getService(InviteService.class);
 
-    /**
-     * Null when the request failed; the reason goes to showMsg.
-     */
     private final MutableLiveData<InvitedInfoBean> invitedInfoResult = new MutableLiveData<>();
-    /**
-     * The whole envelope: resultCode 1 carries the inviter, any other its resultMsg. Null when
-     * the server could not be reached.
-     */
     private final MutableLiveData<Result1<InviterBean>> invitedUserResult1 = new MutableLiveData<>();
     private final MutableLiveData<Boolean> invitedResult = new MutableLiveData<>();
     private final MutableLiveData<ShareCodeBean> shareCodeResult = new MutableLiveData<>();
@@ -55,9 +44,6 @@ public class InviteViewModel extends BaseViewModel {
         return shareCodeResult;
     }
 
-    /**
-     * 是否已绑定邀请人
-     */
     public void getInvitedInfo() {
         request(service.getInvitedInfo(token()), result -> {
             invitedInfoResult.postValue(isOk(result) ? result.getResultBody() : null);
@@ -67,31 +53,19 @@ public class InviteViewModel extends BaseViewModel {
         });
     }
 
-    /**
-     * 根据邀请码查找邀请人
-     */
     public void getInvitedUser(String code) {
         request(service.getInviter(token(), code), invitedUserResult1::postValue);
     }
 
-    /**
-     * 填写邀请码绑定，结果见 invitedResult
-     */
     public void invited(String code) {
         request(service.invited(token(), code), result -> invitedResult.postValue(isOk(result)));
     }
 
-    /**
-     * 剪切板邀请码绑定：没有页面观察结果，直接提示
-     */
     public void invitedUser(String code) {
         request(service.invited(token(), code),
                 result -> ToastUtil.show(isOk(result) ? "绑定成功" : message(result)));
     }
 
-    /**
-     * 分享码
-     */
     public void getShareCode() {
         request(service.getShareCode(token()), result -> {
             shareCodeResult.postValue(isOk(result) ? result.getResultBody() : null);
@@ -114,9 +88,6 @@ public class InviteViewModel extends BaseViewModel {
         return result == null ? "网络异常，请稍后再试" : result.getResultMsg();
     }
 
-    /**
-     * Shows loading while the call runs; done gets the envelope, or null when there was none.
-     */
     private <T> void request(Call<Result1<T>> call, Consumer<Result1<T>> done) {
         getShowLoading().postValue(true);
         call.enqueue(new Callback<Result1<T>>() {

@@ -5,10 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lanrotro.basicmodule.utils.FastClickUtil
 
-/**
- * An adapter item click listener that drops a repeated click on the same item view within
- * FastClickUtil's interval.
- */
+/** An adapter item click listener that drops a repeated click on the same item view within */
 abstract class OnItemFastClickListener : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -1,9 +1,6 @@
 package com.lanrotro.basicmodule.recommend
 
-/**
- * A recommended product. probability is the chance of winning in percent; jump means the
- * backend lets this user go straight to drawing a code on the detail page.
- */
+/** A recommended product. */
 class RecommendBean(
     var pid: Long = 0L,
     var name: String? = null,

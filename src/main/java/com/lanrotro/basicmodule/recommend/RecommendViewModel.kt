@@ -7,16 +7,10 @@ import com.lanrotro.basicmodule.http.RetrofitUtils
 
 class RecommendViewModel : BaseViewModel() {
 
-    /**
-     * Null when the request failed.
-     */
     private val recommendResult = MutableLiveData<RecommendBean?>()
 
     fun getRecommendResult() = recommendResult
 
-    /**
-     * 随机推荐商品
-     */
     fun getRandomProduct(isShowDialog: Boolean) {
         launchOnlyResultBody({
             RetrofitUtils.getService(RecommendService::class.java).getRandomProduct(SpUser.getUserInfo()?.token)

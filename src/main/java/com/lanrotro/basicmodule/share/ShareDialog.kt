@@ -12,10 +12,7 @@ import com.lanrotro.basicmodule.plugs.share.UmShareListener
 import com.lanrotro.basicmodule.plugs.share.UmSharePlug
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-/**
- * Shows the share image and shares it to QQ or WeChat through UmSharePlug. A successful share
- * tells the listener and closes the dialog. WeChat is offered only when the app has a WeChat id.
- */
+/** Shows the share image and shares it to QQ or WeChat through UmSharePlug. */
 class ShareDialog(private val bitmap: Bitmap) : BaseDialogFragment() {
 
     private var mOnShareListener: OnShareListener? = null

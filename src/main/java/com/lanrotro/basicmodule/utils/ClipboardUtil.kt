@@ -6,9 +6,6 @@ import android.content.Context
 
 object ClipboardUtil {
 
-    /**
-     * The text of the clipboard's first item, or "" when it holds no text.
-     */
     @JvmStatic
     fun getCopy(context: Context): String {
         val clip = clipboard(context).primaryClip ?: return ""

@@ -2,9 +2,7 @@ package com.lanrotro.basicmodule.utils
 
 import android.content.res.Resources
 
-/**
- * dp to px with the screen density.
- */
+/** dp to px with the screen density. */
 object DpAndPx {
 
     fun dip2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -7,9 +7,6 @@ object FastClickUtil {
     private var lastId: Int? = null
     private var lastTime = 0L
 
-    /**
-     * True when the view with this id was clicked less than 500 ms ago, so the click is a repeat.
-     */
     @JvmStatic
     @Synchronized
     fun isFastClick(id: Int): Boolean {

@@ -3,12 +3,7 @@ package com.lanrotro.basicmodule.utils
 import android.app.Application
 import android.os.Looper
 
-/**
- * Keeps the app alive through crashes. An exception that ends the main thread's loop goes to the
- * main crash handler and the loop goes on; an uncaught exception of any other thread goes to the
- * uncaught crash handler. In debug mode a crash is handed on to the previous default handler as
- * well, so it still stops the app.
- */
+/** Keeps the app alive through crashes. */
 class NeverCrash private constructor() {
 
     private var debugMode = false
@@ -47,10 +42,6 @@ class NeverCrash private constructor() {
         }
     }
 
-    /**
-     * Runs on the main thread once an exception has ended its loop: the main looper goes on
-     * handling messages here, and each later exception goes to the main crash handler.
-     */
     private fun keepMainLooping(mainThread: Thread) {
         while (true) {
             try {

@@ -20,10 +20,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(R.id.view_pager, 2);
         sViewsWithIds.put(R.id.svga_red_envelope, 3);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

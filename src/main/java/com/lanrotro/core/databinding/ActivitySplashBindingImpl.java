@@ -21,10 +21,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         sViewsWithIds.put(R.id.progress_bar, 3);
         sViewsWithIds.put(R.id.fl_container, 4);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

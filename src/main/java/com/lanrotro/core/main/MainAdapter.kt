@@ -8,9 +8,7 @@ import com.lanrotro.indexmodule.core.IndexFragment
 import com.lanrotro.shareprize.core.SharePrizeFragment
 import com.lanrotro.winprize.core.WinPrizeFragment
 
-/**
- * The four main tabs: index, prize, share, my (the order of MainTabHelper's titles).
- */
+/** The four main tabs: index, prize, share, my (the order of MainTabHelper's titles). */
 class MainAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
     override fun getItemCount() = 4

@@ -10,9 +10,6 @@ import retrofit2.http.Path
 
 interface MainService {
 
-    /**
-     * "有记录" when the user drew yesterday.
-     */
     @GET("app/main/yesterdayDraw")
     suspend fun getYesterdayDraw(@Header("token") token: String): Result1<String>
 

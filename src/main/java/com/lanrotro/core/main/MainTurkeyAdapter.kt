@@ -7,9 +7,7 @@ import com.fenrovia.my.my.MyFragment
 import com.lanrotro.indexmodule.core.IndexFragment
 import com.lanrotro.indexmodule.core.turkey.TurkeyFragment
 
-/**
- * The three tabs of StarClub with ads off: index, turkey, my.
- */
+/** The three tabs of StarClub with ads off: index, turkey, my. */
 class MainTurkeyAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
     override fun getItemCount() = 3

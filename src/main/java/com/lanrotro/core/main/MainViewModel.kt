@@ -11,9 +11,6 @@ class MainViewModel : BaseViewModel() {
 
     private val service: MainService by lazy { RetrofitUtils.getService(MainService::class.java) }
 
-    /**
-     * Null when the request failed.
-     */
     private val yesterdayDrawResult = MutableLiveData<String?>()
     private val todayRedEnvelopeInfoResult = MutableLiveData<TodayRedEnvelopeInfoBean?>()
     private val redEnvelopeInfoResult = MutableLiveData<RedEnvelopeInfoBean?>()
@@ -24,37 +21,24 @@ class MainViewModel : BaseViewModel() {
     fun getRedEnvelopeInfoResult() = redEnvelopeInfoResult
     fun getDoubleRedEnvelopeInfoResult() = doubleRedEnvelopeInfoResult
 
-    /**
-     * 昨日开奖记录
-     */
     fun getYesterdayDraw() {
         launchOnlyResultBody({ service.getYesterdayDraw(SpUser.getUserInfo().token) },
             { yesterdayDrawResult.value = it }, { yesterdayDrawResult.value = null }, false)
     }
 
-    /**
-     * 今日红包信息
-     */
     fun getTodayRedEnvelopeInfo() {
         launchOnlyResultBody({ service.getTodayRedEnvelopeInfo(SpUser.getUserInfo().token) },
             { todayRedEnvelopeInfoResult.value = it }, { todayRedEnvelopeInfoResult.value = null }, false)
     }
 
-    /**
-     * 领取红包
-     */
     fun receiveRedEnvelopeInfo() {
         launchOnlyResultBody({ service.receiveRedEnvelope(SpUser.getUserInfo().token) },
             {
-                // The balance is stored before observers post MyCoinEvent, which reads it.
                 SpUser.setCoin(it.integral)
                 redEnvelopeInfoResult.value = it
             })
     }
 
-    /**
-     * 红包翻倍
-     */
     fun doubleRedEnvelope(id: Long) {
         launchOnlyResultBody({ service.doubleRedEnvelope(SpUser.getUserInfo().token, id) },
             {

@@ -8,10 +8,7 @@ import com.lanrotro.indexmodule.core.entity.TodayRedEnvelopeInfoBean
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-/**
- * Plays the floating red envelope. A click claims today's envelope while one can be claimed,
- * else opens the red envelope page.
- */
+/** Plays the floating red envelope. */
 class ParseCompletionListener(
     private val bean: TodayRedEnvelopeInfoBean,
     private val activity: MainActivity
@@ -32,9 +29,6 @@ class ParseCompletionListener(
         })
     }
 
-    /**
-     * Without an animation there is nothing to tap.
-     */
     override fun onError() {
         activity.binding.svgaRedEnvelope.visibility = View.GONE
     }

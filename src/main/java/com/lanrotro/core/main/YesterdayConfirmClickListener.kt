@@ -2,9 +2,7 @@ package com.lanrotro.core.main
 
 import com.lanrotro.basicmodule.dialog.YesterdayOpenDialog
 
-/**
- * Yesterday's draw has opened: confirming shows the prize tab (page 1) with the results.
- */
+/** Yesterday's draw has opened: confirming shows the prize tab (page 1) with the results. */
 class YesterdayConfirmClickListener(private val activity: MainActivity) :
     YesterdayOpenDialog.OnConfirmClickListener {
     override fun onClick() {

@@ -12,19 +12,10 @@ import java.util.HashMap
 
 class SplashViewModel : BaseViewModel() {
 
-    /**
-     * The ad setting when the splash ad is to be shown; null when it is off or the request failed.
-     */
     val showAdResult = MutableLiveData<OpenAdBean?>()
 
-    /**
-     * Null when the request failed.
-     */
     val openTimeResult = MutableLiveData<OpenTimeBean?>()
 
-    /**
-     * 获取开屏广告配置
-     */
     fun showAd(context: Context) {
         val map = ApiParameter.getAdParameter(context, HashMap())
         viewModelScope.launch {
@@ -39,9 +30,6 @@ class SplashViewModel : BaseViewModel() {
         }
     }
 
-    /**
-     * 获取开奖时间
-     */
     fun getOpenTime() {
         launchOnlyResultBody({ SplashRepository.getInstance().getOpenTime() },
             { openTimeResult.value = it }, { openTimeResult.value = null }, false)

@@ -18,9 +18,7 @@ import com.lanrotro.indexmodule.R
 import com.lanrotro.indexmodule.core.search.SearchActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-/**
- * 首页 tab: the welfare products in two columns, a page more on pull-up, and the way into search.
- */
+/** 首页 tab: the welfare products in two columns, a page more on pull-up, and the way into search. */
 class IndexFragment : BaseFragment() {
     private lateinit var viewModel: IndexViewModel
     private lateinit var slIndex: SmartRefreshLayout
@@ -66,7 +64,6 @@ class IndexFragment : BaseFragment() {
             } else if (!it.isNullOrEmpty()) {
                 mAdapter.addData(it)
             }
-            // A short or failed page is the last one.
             if ((it?.size ?: 0) < Config.PAGE_SIZE) slIndex.finishLoadMoreWithNoMoreData() else slIndex.finishLoadMore()
         }
     }

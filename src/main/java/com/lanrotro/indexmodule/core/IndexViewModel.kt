@@ -9,9 +9,6 @@ import com.lanrotro.basicmodule.http.RetrofitUtils
 
 class IndexViewModel : BaseViewModel() {
 
-    /**
-     * One page of products; null when the request failed.
-     */
     val welfareResult = MutableLiveData<List<WelfareBean>?>()
 
     fun getWelfareList(page: Int) {

@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrotro.mymodule.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Binding of activity_online_customer_service: the chat screen.
- */
+/** Binding of activity_online_customer_service: the chat screen. */
 public abstract class ActivityOnlineCustomerServiceBinding extends ViewDataBinding {
     @NonNull
     public final EditText etCustomerReplySend;

@@ -7,10 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lanrotro.mymodule.R;
 
-/**
- * Binding of activity_online_customer_service. It declares no variables, so it only holds view
- * references.
- */
+/** Binding of activity_online_customer_service. */
 public class ActivityOnlineCustomerServiceBindingImpl extends ActivityOnlineCustomerServiceBinding  {
 
     @Nullable
@@ -19,7 +16,6 @@ public class ActivityOnlineCustomerServiceBindingImpl extends ActivityOnlineCust
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root layout; the slots must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_back, 1);
         sViewsWithIds.put(R.id.srl_customer_reply, 2);
@@ -27,10 +23,8 @@ public class ActivityOnlineCustomerServiceBindingImpl extends ActivityOnlineCust
         sViewsWithIds.put(R.id.et_customer_reply_send, 4);
         sViewsWithIds.put(R.id.tv_customer_reply_send, 5);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityOnlineCustomerServiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -36,10 +36,8 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         sViewsWithIds.put(R.id.iv_ad_close, 18);
         sViewsWithIds.put(R.id.rv_guess_you_like, 19);
     }
-    // views
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

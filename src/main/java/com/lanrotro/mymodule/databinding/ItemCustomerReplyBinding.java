@@ -15,9 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanrotro.mymodule.R;
 
-/**
- * Binding of item_customer_reply: one chat message row.
- */
+/** Binding of item_customer_reply: one chat message row. */
 public abstract class ItemCustomerReplyBinding extends ViewDataBinding {
     @NonNull
     public final ImageView civReplyNpcPhoto;

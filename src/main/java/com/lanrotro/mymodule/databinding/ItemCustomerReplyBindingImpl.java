@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lanrotro.mymodule.R;
 
-/**
- * Binding of item_customer_reply. It declares no variables, so it only holds view references.
- */
+/** Binding of item_customer_reply. */
 public class ItemCustomerReplyBindingImpl extends ItemCustomerReplyBinding  {
 
     @Nullable
@@ -18,7 +16,6 @@ public class ItemCustomerReplyBindingImpl extends ItemCustomerReplyBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root layout; the slots must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_customer_reply_time, 1);
         sViewsWithIds.put(R.id.rl_customer_reply_npc, 2);
@@ -28,10 +25,8 @@ public class ItemCustomerReplyBindingImpl extends ItemCustomerReplyBinding  {
         sViewsWithIds.put(R.id.civ_reply_user_photo, 6);
         sViewsWithIds.put(R.id.tv_reply_user, 7);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemCustomerReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,9 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanrotro.redenvelope.R
 import com.lanrotro.redenvelope.entity.BillBean
 
-/**
- * 账单列表: title, time and the signed amount of each entry.
- */
+/** 账单列表: title, time and the signed amount of each entry. */
 class BillAdapter : BaseQuickAdapter<BillBean, BaseViewHolder>(R.layout.item_bill), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: BillBean) {

@@ -14,9 +14,6 @@ class BillViewModel : BaseViewModel() {
 
     private val mService: BillService by lazy { RetrofitUtils.getService(BillService::class.java) }
 
-    /**
-     * One page of the history; null when the request failed.
-     */
     val redHistoryResult = MutableLiveData<List<BillBean>?>()
 
     fun getWithdrawMoneyHistory(page: Int) {
@@ -25,9 +22,6 @@ class BillViewModel : BaseViewModel() {
         }, { redHistoryResult.value = it }, { redHistoryResult.value = null })
     }
 
-    /**
-     * Fetches the balance, keeps it as the user's coins and shows it.
-     */
     fun getRedInfo() {
         launchOnlyResultBody({ mService.redInfo(SpUser.getUserInfo().token) }, { coin ->
             SpUser.setCoin(coin)

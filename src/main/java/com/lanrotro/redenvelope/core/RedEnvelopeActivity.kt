@@ -8,9 +8,7 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.redenvelope.R
 
-/**
- * 我的红包: the user's coin balance and the way into the bill history.
- */
+/** 我的红包: the user's coin balance and the way into the bill history. */
 @Route(path = "/redEnvelope/RedEnvelopeActivity")
 class RedEnvelopeActivity : BaseActivity() {
 
@@ -37,7 +35,6 @@ class RedEnvelopeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Read again on each return, since the bill screen's red info may have updated it.
         findViewById<TextView>(R.id.tv_red_coin).text = "现金:" + SpUser.getCoin()
     }
 }

@@ -21,10 +21,8 @@ public class ActivityBillBindingImpl extends ActivityBillBinding  {
         sViewsWithIds.put(R.id.sl_refresh_layout, 3);
         sViewsWithIds.put(R.id.ry_bill_show, 4);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityBillBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,8 +1,6 @@
 package com.lanrotro.redenvelope.entity
 
-/**
- * One entry of the red-envelope history: amount in coins, negative when spent.
- */
+/** One entry of the red-envelope history: amount in coins, negative when spent. */
 data class BillBean(
     val title: String? = null,
     val amount: Double = 0.0,

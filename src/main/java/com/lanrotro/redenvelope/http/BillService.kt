@@ -8,9 +8,6 @@ import retrofit2.http.Query
 
 interface BillService {
 
-    /**
-     * One page (from 1) of the user's red-envelope history, newest first.
-     */
     @GET("app/bill/history")
     suspend fun history(
         @Header("token") token: String,
@@ -18,9 +15,6 @@ interface BillService {
         @Query("size") size: Int
     ): Result1<List<BillBean>>
 
-    /**
-     * The user's red-envelope balance in coins.
-     */
     @GET("app/bill/redInfo")
     suspend fun redInfo(@Header("token") token: String): Result1<Int>
 }

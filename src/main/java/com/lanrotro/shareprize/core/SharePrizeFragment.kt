@@ -9,9 +9,7 @@ import com.lanrotro.shareprize.R
 import com.lanrotro.shareprize.adapter.SharePrizeAdapter
 import com.lanrotro.shareprize.entity.SharePrizeBean
 
-/**
- * 分享有奖 tab: the winners' share posts, a page at a time as the list reaches its end.
- */
+/** 分享有奖 tab: the winners' share posts, a page at a time as the list reaches its end. */
 class SharePrizeFragment : BaseFragment() {
     private lateinit var viewModel: SharePrizeViewModel
     private var page = 1
@@ -41,7 +39,6 @@ class SharePrizeFragment : BaseFragment() {
             } else if (!it.isNullOrEmpty()) {
                 mAdapter.addData(it)
             }
-            // A short or failed page is the last one.
             if ((it?.size ?: 0) < Config.PAGE_SIZE) mAdapter.loadMoreModule.loadMoreEnd() else mAdapter.loadMoreModule.loadMoreComplete()
         }
     }

@@ -9,9 +9,6 @@ import com.lanrotro.shareprize.http.SharePrizeService
 
 class SharePrizeViewModel : BaseViewModel() {
 
-    /**
-     * One page of posts; null when the request failed.
-     */
     val sharePrizeResult = MutableLiveData<List<SharePrizeBean.SharePrize>?>()
 
     fun getSharePrize(page: Int) {

@@ -28,10 +28,8 @@ public class ItemSharePrizeBindingImpl extends ItemSharePrizeBinding  {
         sViewsWithIds.put(R.id.tv_share_prize_product_name, 10);
         sViewsWithIds.put(R.id.tv_share_prize_num, 11);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemSharePrizeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

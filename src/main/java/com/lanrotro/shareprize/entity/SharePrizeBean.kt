@@ -1,14 +1,8 @@
 package com.lanrotro.shareprize.entity
 
-/**
- * A page of share posts.
- */
+/** A page of share posts. */
 data class SharePrizeBean(val list: List<SharePrize> = arrayListOf()) {
 
-    /**
-     * A winner's post: num the winning code, dayStr the draw day ("yyyy-MM-dd"), imgs the photos
-     * separated by commas, status 3 free win, 4 similar win; productName and img are the prize's.
-     */
     data class SharePrize(
         val name: String? = null,
         val headImg: String? = null,

@@ -7,9 +7,6 @@ import retrofit2.http.Query
 
 interface SharePrizeService {
 
-    /**
-     * One page (from 1) of the share posts, newest first.
-     */
     @GET("app/share/list")
     suspend fun list(@Query("page") page: Int, @Query("size") size: Int): Result1<SharePrizeBean>
 }

@@ -8,9 +8,7 @@ import com.lanrotro.winprize.R
 import com.lanrotro.winprize.adapter.WinnerAdapter
 import com.youth.banner.Banner
 
-/**
- * 中奖 tab: the last opened day's winning number and its winners in a banner.
- */
+/** 中奖 tab: the last opened day's winning number and its winners in a banner. */
 class WinPrizeFragment : BaseFragment() {
     private lateinit var viewModel: WinPrizeViewModel
 

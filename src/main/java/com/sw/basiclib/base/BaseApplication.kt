@@ -2,8 +2,5 @@ package com.sw.basiclib.base
 
 import android.app.Application
 
-/**
- * The base library's Application type; the app's own Application (MyApplication) extends it and
- * does its start-up there.
- */
+/** The base library's Application type; the app's own Application (MyApplication) extends it and */
 open class BaseApplication : Application()

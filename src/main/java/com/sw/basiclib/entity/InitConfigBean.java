@@ -3,10 +3,7 @@ package com.sw.basiclib.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The ad start-up settings kept by SpInitConfig: which network serves the ads, and the TopOn
- * placements that are loaded again on their own every cacheTime seconds (the DIY auto reward).
- */
+/** The ad start-up settings kept by SpInitConfig: which network serves the ads, and the TopOn */
 public class InitConfigBean {
     private boolean openTopOn;
     private boolean openDiyAutoReward;
@@ -31,9 +28,6 @@ public class InitConfigBean {
         return this;
     }
 
-    /**
-     * Seconds between two loads of one placement.
-     */
     public int getCacheTime() {
         return cacheTime;
     }
@@ -52,9 +46,6 @@ public class InitConfigBean {
         return this;
     }
 
-    /**
-     * One placement and the seconds counted since it was last loaded.
-     */
     public static class AdBean {
         private String posId;
         private int cacheTime;

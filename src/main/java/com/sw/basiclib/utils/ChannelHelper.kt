@@ -3,11 +3,7 @@ package com.sw.basiclib.utils
 import android.content.Context
 import android.content.pm.PackageManager
 
-/**
- * The release channel and sub-channel, from the manifest's application meta-data CHANNEL and
- * SUB_CHANNEL (empty when absent). init reads them once; the getters read them on first use
- * otherwise.
- */
+/** The release channel and sub-channel, from the manifest's application meta-data CHANNEL and */
 object ChannelHelper {
     private var channel: String? = null
     private var subChannel: String? = null

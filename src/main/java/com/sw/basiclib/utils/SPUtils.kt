@@ -3,11 +3,7 @@ package com.sw.basiclib.utils
 import android.content.Context
 import android.content.SharedPreferences
 
-/**
- * Key-value preferences of the app in one SharedPreferences file. initContext must run first
- * (ApplicationHelper does it before anything else). The stored type follows the value's type:
- * String, Int, Boolean, Long or Float; get reads with the type of its default.
- */
+/** Key-value preferences of the app in one SharedPreferences file. */
 object SPUtils {
     private const val FILE_NAME = "share_data"
     private lateinit var sp: SharedPreferences

@@ -6,9 +6,6 @@ import android.provider.Settings
 
 object UuidHelper {
 
-    /**
-     * The device's ANDROID_ID, or "" when the system has none.
-     */
     @JvmStatic
     @SuppressLint("HardwareIds")
     fun getAndroidId(context: Context): String =

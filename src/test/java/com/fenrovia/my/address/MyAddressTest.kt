@@ -1,7 +1,6 @@
 package com.fenrovia.my.address
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,12 +14,12 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.entity.UserInfoBean
 import com.lanrotro.basicmodule.event.EventBusHelper
 import com.lanrotro.mymodule.R
-import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import testsupport.awaitUi as await
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +36,6 @@ class MyAddressTest {
         val store: Store = TestBackend.start().store()
         val user = synchronized(store) { store.createOrFindUser("a" + System.nanoTime(), 1, "Ann", null, null, null) }
         SpUser.saveUserInfo(Gson().fromJson("{\"token\":\"${user.token}\"}", UserInfoBean::class.java))
-    }
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun list(pick: Boolean = false): ActivityController<MyAddressActivity> =
@@ -68,15 +58,18 @@ class MyAddressTest {
     }
 
     private fun editor(from: MyAddressActivity, position: Int): MyEditAddressActivity {
-        from.findViewById<RecyclerView>(R.id.rv_my_show_address).findViewHolderForAdapterPosition(position)!!
+        await { from.findViewById<RecyclerView>(R.id.rv_my_show_address).findViewHolderForAdapterPosition(position) }
             .itemView.findViewById<View>(R.id.tv_address_edit).performClick()
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(MyEditAddressActivity::class.java, intent).setup().get()
     }
 
-    private fun names(screen: ActivityController<MyAddressActivity>, count: Int): List<String?> {
+    private fun names(screen: ActivityController<MyAddressActivity>): List<String?> {
+        val result = ViewModelProvider(screen.get())[MyAddressViewModel::class.java].showAddressResult
+        result.value = null
         screen.pause().resume()
-        return await { screen.get().adapter().data.takeIf { it.size == count } }.map { it.name }
+        await { result.value }
+        return screen.get().adapter().data.map { it.name }
     }
 
     @Test
@@ -84,20 +77,20 @@ class MyAddressTest {
         val screen = list()
         add(screen.get(), "张三")
         add(screen.get(), "李四")
-        assertEquals(listOf("张三", "李四"), names(screen, 2))
+        assertEquals(listOf("张三", "李四"), names(screen))
 
         val edit = editor(screen.get(), 1)
         await { edit.findViewById<EditText>(R.id.et_address_name).text.toString().ifEmpty { null } }
         edit.save("王五", "2号")
-        assertEquals(listOf("张三", "王五"), names(screen, 2))
-        assertEquals("广东省深圳市 2号", (screen.get().adapter().getViewByPosition(1, R.id.tv_address_detail) as TextView).text.toString())
+        assertEquals(listOf("张三", "王五"), names(screen))
+        assertEquals("广东省深圳市 2号", await { (screen.get().adapter().getViewByPosition(1, R.id.tv_address_detail) as? TextView)?.text?.toString() })
 
         val delete = editor(screen.get(), 0)
         await { delete.findViewById<EditText>(R.id.et_address_name).text.toString().ifEmpty { null } }
         delete.findViewById<View>(R.id.tv_address_delete).performClick()
         await { delete.takeIf { it.isFinishing } }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("王五"), names(screen, 1))
+        assertEquals(listOf("王五"), names(screen))
     }
 
     @Test
@@ -124,7 +117,7 @@ class MyAddressTest {
         val picked = Picked()
         EventBusHelper.register(picked)
         try {
-            screen.findViewById<RecyclerView>(R.id.rv_my_show_address).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            await { screen.findViewById<RecyclerView>(R.id.rv_my_show_address).findViewHolderForAdapterPosition(0) }.itemView.performClick()
         } finally {
             EventBusHelper.unregister(picked)
         }

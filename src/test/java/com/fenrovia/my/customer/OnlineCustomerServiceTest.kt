@@ -10,11 +10,11 @@ import com.google.gson.Gson
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.entity.UserInfoBean
 import com.lanrotro.mymodule.R
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import testsupport.awaitUi as await
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,16 +34,6 @@ class OnlineCustomerServiceTest {
     private fun login(token: String) =
         SpUser.saveUserInfo(Gson().fromJson("{\"token\":\"$token\"}", UserInfoBean::class.java))
 
-    private fun <T> await(get: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    /** The chat screen once its chat is open. */
     private fun open(): OnLineCustomerServiceActivity {
         val screen = Robolectric.buildActivity(OnLineCustomerServiceActivity::class.java).setup().get()
         await { screen.viewModel.createChatResult.value }

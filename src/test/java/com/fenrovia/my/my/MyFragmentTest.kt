@@ -19,17 +19,19 @@ import com.lanrotro.basicmodule.entity.UserInfoBean
 import com.lanrotro.loginmodule.core.login.LoginActivity
 import com.lanrotro.mymodule.R
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import com.lanrotro.basicmodule.config.Config
 import org.junit.Test
+import testsupport.awaitUi as await
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
+import testsupport.routeFromThisApp
 
 @RunWith(RobolectricTestRunner::class)
 class MyFragmentTest {
@@ -56,15 +58,6 @@ class MyFragmentTest {
         return MyFragment().also {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
         }
-    }
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun MyDrawCodeAdapter.emptyText(id: Int) = emptyLayout!!.findViewById<TextView>(id).text.toString()
@@ -97,6 +90,7 @@ class MyFragmentTest {
     @Test
     fun loggedOutShowsTheLoginPromptAndTheNameOpensLogin() {
         SpUser.clear()
+        routeFromThisApp()
         val f = open()
         shadowOf(Looper.getMainLooper()).idle()
         val codes = f.binding.rvMyTodayCode.adapter as MyDrawCodeAdapter
@@ -119,6 +113,7 @@ class MyFragmentTest {
         assertEquals(2, day.list.size)
         assertNotNull(day.winNum)
 
+        Config.isSkin = true
         val wins = Robolectric.buildActivity(LogisticsActivity::class.java).setup().get()
         val rv = wins.findViewById<RecyclerView>(R.id.rv_list)
         assertEquals("中奖记录", wins.titleBarTitleView?.text.toString())

@@ -11,12 +11,12 @@ import com.lanrotro.basicmodule.db.recommend.SpRecommend
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.dialog.CommonDialog
 import com.lanrotro.basicmodule.entity.UserInfoBean
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import testsupport.awaitUi as await
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,15 +36,6 @@ class SettingActivityTest {
         synchronized(store) { user = store.createOrFindUser("s" + System.nanoTime(), 1, "Sam", null, null, null) }
         SpUser.saveUserInfo(Gson().fromJson("{\"token\":\"${user.token}\"}", UserInfoBean::class.java))
         activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-    }
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun confirm(previous: DialogFragment? = null): CommonDialog {

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import testsupport.awaitUi as await
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -47,15 +48,6 @@ class InviteTest {
             me = store.createOrFindUser("b" + System.nanoTime(), 1, "Bob", null, null, null)
         }
         SpUser.saveUserInfo(Gson().fromJson("{\"token\":\"${me.token}\"}", UserInfoBean::class.java))
-    }
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS)
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private inline fun <reified D : DialogFragment> FragmentActivity.dialog(): D? =

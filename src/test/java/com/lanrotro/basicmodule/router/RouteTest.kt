@@ -24,12 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
 import testsupport.awaitUi
 import testsupport.loginNewUser
+import testsupport.routeFromThisApp
 
 @RunWith(RobolectricTestRunner::class)
 class RouteTest {
 
     @Test
     fun eachPathOpensItsScreenWithTheExtras() {
+        routeFromThisApp()
         mapOf(
             "/login/LoginActivity" to LoginActivity::class.java,
             "/address/MyAddressActivity" to MyAddressActivity::class.java,
@@ -39,7 +41,7 @@ class RouteTest {
         ).forEach { (path, screen) ->
             RouterHelper.start(path, Bundle().apply { putString("url", path) })
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            assertEquals(screen.name, started.component!!.className)
+            assertEquals(screen.name, started?.component?.className ?: path)
             assertEquals(path, started.getStringExtra("url"))
         }
         val h5 = Robolectric.buildActivity(H5Activity::class.java, Intent().putExtra("url", "http://h5.example/a.html")).setup().get()

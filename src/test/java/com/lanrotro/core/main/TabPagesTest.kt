@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
 import testsupport.awaitUi
 import testsupport.loginNewUser
+import testsupport.routeFromThisApp
 
 @RunWith(RobolectricTestRunner::class)
 class TabPagesTest {
@@ -36,6 +37,7 @@ class TabPagesTest {
     @Before
     fun setUp() {
         store = TestBackend.start().store()
+        routeFromThisApp()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 

@@ -39,7 +39,6 @@ class BillTest {
         assertEquals("红包24", adapter.data[0].title)
         adapter.loadMoreModule.loadMoreToLoading()
         awaitUi { adapter.data.takeIf { it.size == 25 } }
-        // Page 3 is empty: the list stays and the paging ends.
         adapter.loadMoreModule.loadMoreToLoading()
         awaitUi { adapter.loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } }
         assertEquals(25, adapter.data.size)

@@ -1,21 +1,14 @@
 package com.fenrovia.my.address.entity
 
-/**
- * The user's addresses as the list call answers them.
- */
+/** The user's addresses as the list call answers them. */
 class AddressListBean(val list: List<AddressBean>? = null) {
 
-    /**
-     * One address row. isDefault is 1 for the default address.
-     */
     class AddressBean(
         val id: Long = 0,
         val name: String? = null,
         val telephone: String? = null,
-        val areaCode: String? = null,
         val address: String? = null,
         val addressDetail: String? = null,
-        val isDefault: Int = 0,
-        val type: Int = 0
+        val isDefault: Int = 0
     )
 }

@@ -1,8 +1,6 @@
 package com.fenrovia.my.address.entity
 
-/**
- * One address as the editor loads and saves it. A null id saves a new address.
- */
+/** One address as the editor loads and saves it. */
 class UserAddressBean(val userAddress: UserAddress? = null) {
 
     class UserAddress(

@@ -2,9 +2,7 @@ package com.fenrovia.my.customer.entity;
 
 import java.util.List;
 
-/**
- * The messages of one chat, newest first as the backend answers them.
- */
+/** The messages of one chat, newest first as the backend answers them. */
 public class CustomerReplyBean {
 
     private List<CustomerReply> list;
@@ -13,9 +11,6 @@ public class CustomerReplyBean {
         return list;
     }
 
-    /**
-     * One message: type 1 is customer service, 2 the user; createDate is yyyy-MM-ddTHH:mm:ss.
-     */
     public static class CustomerReply {
         private String createDate;
         private int type;

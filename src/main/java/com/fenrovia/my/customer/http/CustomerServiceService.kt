@@ -9,27 +9,18 @@ import retrofit2.http.POST
 
 interface CustomerServiceService {
 
-    /**
-     * Opens the user's chat with customer service (or finds the open one).
-     */
     @POST("app/customer/createChat")
     suspend fun getCustomerService(
         @Header("token") token: String,
         @Body map: HashMap<String, Any>
     ): Result1<CreateChatBean>
 
-    /**
-     * Sends one message (recordId, content) and answers it as stored.
-     */
     @POST("app/customer/sendMessage")
     suspend fun getCustomerReply(
         @Header("token") token: String,
         @Body map: HashMap<String, Any>
     ): Result1<CustomerReplyBean.CustomerReply>
 
-    /**
-     * The messages of chat recordId.
-     */
     @POST("app/customer/messageList")
     suspend fun getCustomerReplyInfo(
         @Header("token") token: String,

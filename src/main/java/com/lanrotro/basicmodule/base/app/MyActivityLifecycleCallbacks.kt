@@ -5,9 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import java.util.LinkedList
 
-/**
- * Keeps the open activities in creation order; the last one is the current activity.
- */
+/** Keeps the open activities in creation order; the last one is the current activity. */
 class MyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     val activityList = LinkedList<Activity>()
@@ -15,9 +13,6 @@ class MyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     val currentActivity: Activity?
         get() = activityList.peekLast()
 
-    /**
-     * Finishes every open activity.
-     */
     fun exitApp() {
         for (activity in ArrayList(activityList)) {
             activity.finish()

@@ -8,18 +8,12 @@ import com.lanrotro.basicmodule.http.error.ResponseThrowable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
-/**
- * BaseMvvmActivity and BaseMvvmFragment observe showLoading (loading dialog) and showMsg (toast).
- */
+/** BaseMvvmActivity and BaseMvvmFragment observe showLoading (loading dialog) and showMsg (toast). */
 open class BaseViewModel : ViewModel() {
 
     val showLoading = MutableLiveData<Boolean>()
     val showMsg = MutableLiveData<String>()
 
-    /**
-     * Runs block in viewModelScope. resultCode 1 hands resultBody to success; any other code, or
-     * an exception, hands a ResponseThrowable to error, which by default shows its message.
-     */
     fun <T> launchOnlyResultBody(
         block: suspend () -> Result1<T>,
         success: (T) -> Unit,

@@ -2,8 +2,5 @@ package com.lanrotro.basicmodule.config.channel
 
 import com.lanrotro.basicmodule.config.Config
 
-/**
- * Returned by ConfigManager.getInstance() for APP.ChouDuoDuo. No values of its own are known, so every
- * value is Config's default.
- */
+/** Returned by ConfigManager.getInstance() for APP.ChouDuoDuo. */
 class ChouDuoDuoConfig : Config()

@@ -5,9 +5,7 @@ import com.sw.basiclib.utils.SPUtils;
 
 import java.util.Date;
 
-/**
- * 描述：今天是否已查看昨日开奖，每天一个新的状态
- */
+/** 描述：今天是否已查看昨日开奖，每天一个新的状态 */
 public class SpOpenPrize {
     private static final String OPEN_PRIZE = "OPEN_PRIZE";
 
@@ -15,20 +13,10 @@ public class SpOpenPrize {
         return OPEN_PRIZE + DateUtil.format("yyyyMMdd", new Date());
     }
 
-    /**
-     * 保存今天的状态
-     *
-     * @param isOpenPrize 是否已查看
-     */
     public static void setOpenPrize(boolean isOpenPrize) {
         SPUtils.put(key(), isOpenPrize);
     }
 
-    /**
-     * 获取今天的状态
-     *
-     * @return 是否已查看，当天未保存时为 false
-     */
     public static boolean getOpenPrize() {
         return (boolean) SPUtils.get(key(), false);
     }

@@ -2,27 +2,15 @@ package com.lanrotro.basicmodule.db.opentime;
 
 import com.sw.basiclib.utils.SPUtils;
 
-/**
- * 描述：每日开奖时间（小时，0-23），由服务端下发
- */
+/** 描述：每日开奖时间（小时，0-23），由服务端下发 */
 public class SpOpenTime {
     private static final String OPEN_TIME = "OPEN_TIME";
     private static final int DEFAULT_OPEN_TIME = 10;
 
-    /**
-     * 保存开奖时间
-     *
-     * @param time 开奖的小时
-     */
     public static void saveOpenTime(int time) {
         SPUtils.put(OPEN_TIME, time);
     }
 
-    /**
-     * 获取开奖时间
-     *
-     * @return 开奖的小时，未保存时为 10
-     */
     public static int getOpenTime() {
         return (int) SPUtils.get(OPEN_TIME, DEFAULT_OPEN_TIME);
     }

@@ -1,8 +1,5 @@
 package com.lanrotro.basicmodule.http.error
 
-/**
- * A failed request: the server's resultCode and resultMsg, or -1 and the exception's message when
- * the request itself failed.
- */
+/** A failed request: the server's resultCode and resultMsg, or -1 and the exception's message when */
 class ResponseThrowable(val code: Int, override val message: String?, cause: Throwable? = null) :
     Exception(message, cause)

@@ -5,9 +5,6 @@ import com.lanrotro.basicmodule.router.RouterHelper
 
 object LoginHelper {
 
-    /**
-     * Returns whether a user is logged in; when not, opens the login screen.
-     */
     @JvmStatic
     fun checkLogin(): Boolean {
         if (SpUser.checkLogin()) {

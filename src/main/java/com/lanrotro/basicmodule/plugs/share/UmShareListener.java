@@ -4,15 +4,11 @@ import com.lanrotro.toast.ToastUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/**
- * UmSharePlug's share callback: a failed or cancelled share tells the user with a toast; the
- * caller handles onResult, the successful share.
- */
+/** UmSharePlug's share callback: a failed or cancelled share tells the user with a toast; the */
 public abstract class UmShareListener implements UMShareListener {
 
     @Override
     public void onStart(SHARE_MEDIA platform) {
-        // nothing to show while the platform opens
     }
 
     @Override

@@ -9,10 +9,6 @@ import java.util.UUID
 object DeviceUtils {
     private const val DEVICE_ID = "DEVICE_ID"
 
-    /**
-     * A stable id of this install: the ANDROID_ID, or where the system has none a random UUID
-     * made once and kept in SPUtils.
-     */
     @JvmStatic
     fun getDeviceId(context: Context): String {
         val androidId = UuidHelper.getAndroidId(context)

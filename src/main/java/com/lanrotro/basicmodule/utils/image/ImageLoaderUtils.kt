@@ -6,9 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lanrotro.basicmodule.utils.DpAndPx
 
-/**
- * Images into ImageViews through Glide, tied to the view's lifecycle.
- */
+/** Images into ImageViews through Glide, tied to the view's lifecycle. */
 object ImageLoaderUtils {
 
     @JvmStatic
@@ -21,9 +19,6 @@ object ImageLoaderUtils {
         Glide.with(imageView).load(resId).into(imageView)
     }
 
-    /**
-     * Centre-cropped, with corners rounded by radiusDp.
-     */
     @JvmStatic
     fun loadCornersImage(imageView: ImageView, url: String?, radiusDp: Int) {
         Glide.with(imageView).load(url)

@@ -4,9 +4,6 @@ import android.content.Context
 
 object MetaDataPlug {
 
-    /**
-     * The app's name as the manifest's application label gives it.
-     */
     @JvmStatic
     fun getAppName(context: Context): String =
         context.packageManager.getApplicationLabel(context.applicationInfo).toString()

@@ -7,11 +7,6 @@ import androidx.appcompat.widget.Toolbar
 
 object StatusBarHelper {
 
-    /**
-     * With a toolbar, the status bar turns transparent and the toolbar (its background, gradient
-     * or not) extends under it, padded down by the status bar's height. Without one, the window
-     * keeps its theme's status bar.
-     */
     @JvmStatic
     fun initGradientStatusBar(activity: Activity, toolbar: Toolbar?) {
         if (toolbar == null) return

@@ -5,10 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-/**
- * Shows dialog fragments. A null dialog, or a host that is gone, shows nothing; the commit allows
- * state loss so results that arrive after onSaveInstanceState do not crash.
- */
+/** Shows dialog fragments. */
 object DialogHelper {
 
     @JvmStatic

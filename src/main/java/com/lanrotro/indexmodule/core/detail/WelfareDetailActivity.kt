@@ -10,9 +10,7 @@ import com.lanrotro.basicmodule.luck_draw.login.LoginHelper
 import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
 import com.lanrotro.indexmodule.R
 
-/**
- * 福利详情: the product of "welfare_pid" and its draw; "welfare_get_code" draws at once.
- */
+/** 福利详情: the product of "welfare_pid" and its draw; "welfare_get_code" draws at once. */
 @Route(path = "/detail/WelfareDetailActivity")
 class WelfareDetailActivity : BaseActivity() {
     private lateinit var viewModel: WelfareDetailViewModel

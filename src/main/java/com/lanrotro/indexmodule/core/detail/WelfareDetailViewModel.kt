@@ -16,18 +16,12 @@ class WelfareDetailViewModel : BaseViewModel() {
 
     val detailResult = MutableLiveData<WelfareBean>()
 
-    /**
-     * The draw code the last draw got.
-     */
     val drawResult = MutableLiveData<DrawCodeInfoBean.Item>()
 
     fun getDetail(pid: Long) {
         launchOnlyResultBody({ mService.detail(pid) }, { detailResult.value = it })
     }
 
-    /**
-     * A new draw code for today; the my tab refetches its codes on the event.
-     */
     fun draw(pid: Long) {
         launchOnlyResultBody({ mService.draw(SpUser.getUserInfo().token, pid) }, {
             drawResult.value = it

@@ -8,9 +8,6 @@ import com.lanrotro.basicmodule.http.RetrofitUtils
 
 class SearchViewModel : BaseViewModel() {
 
-    /**
-     * The products found; null when nothing matched or the search failed.
-     */
     val searchResult = MutableLiveData<List<WelfareBean>?>()
 
     fun searchByKeyword(keyword: String) {

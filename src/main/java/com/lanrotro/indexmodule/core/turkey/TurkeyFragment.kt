@@ -7,9 +7,7 @@ import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.indexmodule.R
 import kotlin.random.Random
 
-/**
- * 大转盘 tab: each spin turns the wheel and counts one more time for today (SpTurkey).
- */
+/** 大转盘 tab: each spin turns the wheel and counts one more time for today (SpTurkey). */
 class TurkeyFragment : BaseFragment() {
 
     override fun getLayout(): Int = R.layout.fragment_turkey

@@ -4,9 +4,7 @@ import com.lanrotro.basicmodule.entity.UserInfoBean
 import com.lanrotro.basicmodule.http.Result1
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
-/**
- * 登录请求
- */
+/** 登录请求 */
 class LoginRepository {
 
     private val mService: LoginService by lazy { RetrofitUtils.getService(LoginService::class.java) }

@@ -7,9 +7,6 @@ import retrofit2.http.POST
 
 interface LoginService {
 
-    /**
-     * The backend finds or creates the user by uid and type and answers it with a fresh token.
-     */
     @POST("app/user/login")
     suspend fun login(@Body map: MutableMap<String, Any>): Result1<UserInfoBean>
 }

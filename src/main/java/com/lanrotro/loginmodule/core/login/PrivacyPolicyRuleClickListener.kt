@@ -5,9 +5,7 @@ import com.lanrotro.basicmodule.config.ConfigManager
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.basicmodule.router.RouterHelper
 
-/**
- * 隐私政策: the current app's privacy policy url.
- */
+/** 隐私政策: the current app's privacy policy url. */
 class PrivacyPolicyRuleClickListener : OnFastClickListener() {
     override fun onViewClick(view: View) {
         RouterHelper.build("/basic_module/H5Activity")

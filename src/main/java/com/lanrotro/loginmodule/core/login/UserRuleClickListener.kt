@@ -4,9 +4,7 @@ import android.view.View
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.basicmodule.router.RouterHelper
 
-/**
- * 用户协议: the same page the settings screen opens for its user agreement.
- */
+/** 用户协议: the same page the settings screen opens for its user agreement. */
 class UserRuleClickListener : OnFastClickListener() {
     override fun onViewClick(view: View) {
         RouterHelper.build("/basic_module/H5Activity")

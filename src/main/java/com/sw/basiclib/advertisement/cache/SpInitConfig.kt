@@ -5,9 +5,7 @@ import com.google.gson.Gson
 import com.sw.basiclib.entity.InitConfigBean
 import com.sw.basiclib.utils.SPUtils
 
-/**
- * The stored InitConfigBean (JSON in SPUtils); a fresh default one until something is saved.
- */
+/** The stored InitConfigBean (JSON in SPUtils); a fresh default one until something is saved. */
 object SpInitConfig {
     private const val INIT_CONFIG = "INIT_CONFIG"
 
@@ -22,10 +20,6 @@ object SpInitConfig {
         SPUtils.put(INIT_CONFIG, Gson().toJson(config))
     }
 
-    /**
-     * TopOn serves the ads when the app has a TopOn app id; otherwise GroMore, with
-     * groMoreAppId, does.
-     */
     @JvmStatic
     fun initOpenTopOnByPosId(groMoreAppId: String, topOnAppId: String) {
         saveInitConfig(getInitConfig().setOpenTopOn(!TextUtils.isEmpty(topOnAppId)))

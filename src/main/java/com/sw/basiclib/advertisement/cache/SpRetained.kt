@@ -3,9 +3,7 @@ package com.sw.basiclib.advertisement.cache
 import com.sw.basiclib.utils.SPUtils
 import java.util.Calendar
 
-/**
- * The first-launch ("register") time, for the next-day retention report.
- */
+/** The first-launch ("register") time, for the next-day retention report. */
 object SpRetained {
     private const val REGISTER_TIME = "REGISTER_TIME"
 
@@ -17,9 +15,6 @@ object SpRetained {
         SPUtils.put(REGISTER_TIME, System.currentTimeMillis())
     }
 
-    /**
-     * True on the calendar day right after the register day.
-     */
     @JvmStatic
     fun isRegisterSecondDay(): Boolean {
         if (!isSaveRegisterTime()) return false

@@ -1,8 +1,6 @@
 package com.sw.basiclib.advertisement.callback;
 
-/**
- * Callback of an ad that is shown in place (banner): shown, clicked or failed with a message.
- */
+/** Callback of an ad that is shown in place (banner): shown, clicked or failed with a message. */
 public abstract class BaseAdCallBack {
 
     public abstract void onAdShow();

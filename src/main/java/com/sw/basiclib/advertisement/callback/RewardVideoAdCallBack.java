@@ -1,9 +1,6 @@
 package com.sw.basiclib.advertisement.callback;
 
-/**
- * Callback of a full-screen ad (reward video, interstitial). onAdComplete and then onReward come
- * when the ad has played to its end; closing it earlier gives onError instead.
- */
+/** Callback of a full-screen ad (reward video, interstitial). */
 public interface RewardVideoAdCallBack {
 
     void onAdShow();

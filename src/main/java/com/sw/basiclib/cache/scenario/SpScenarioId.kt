@@ -2,9 +2,7 @@ package com.sw.basiclib.cache.scenario
 
 import com.sw.basiclib.utils.SPUtils
 
-/**
- * The TopOn scenario the user is in; ScenarioHelper picks each placement's scenario id by it.
- */
+/** The TopOn scenario the user is in; ScenarioHelper picks each placement's scenario id by it. */
 object SpScenarioId {
     private const val SCENARIO_ID = "SCENARIO_ID"
 
@@ -13,9 +11,6 @@ object SpScenarioId {
         SPUtils.put(SCENARIO_ID, scenarioId)
     }
 
-    /**
-     * Empty until a scenario is saved.
-     */
     @JvmStatic
     fun getScenarioId(): String = SPUtils[SCENARIO_ID, ""] as String
 }

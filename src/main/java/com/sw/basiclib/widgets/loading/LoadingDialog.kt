@@ -7,10 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.widget.ProgressBar
 
-/**
- * A spinning progress view over the screen while a request runs; it cannot be cancelled by a tap
- * outside.
- */
+/** A spinning progress view over the screen while a request runs; it cannot be cancelled by a tap outside. */
 class LoadingDialog(context: Context) : Dialog(context) {
 
     init {

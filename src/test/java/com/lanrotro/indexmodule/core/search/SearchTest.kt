@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.TestBackend
 import testsupport.awaitUi
 import testsupport.loginNewUser
+import testsupport.routeFromThisApp
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -26,6 +27,7 @@ class SearchTest {
     @Before
     fun setUp() {
         loginNewUser(TestBackend.start().store())
+        routeFromThisApp()
         search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         adapter = search.binding.rvSearch.adapter as WelfareAdapter
         search.binding.etSearch.setText(" 无线 ")

@@ -2,8 +2,5 @@ package com.lanrotro.basicmodule.advertisement.config.channel
 
 import com.sw.basiclib.advertisement.config.AdConfig
 
-/**
- * Returned by AdConfigManager.getInstance() for APP.WelfareCamp. No ids of its own are known, so every id
- * comes from AdConfig.
- */
+/** Returned by AdConfigManager.getInstance() for APP.WelfareCamp. */
 class WelfareCampAdConfig : AdConfig()
