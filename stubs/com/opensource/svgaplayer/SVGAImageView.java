@@ -1,18 +1,22 @@
 // Stand-in for the SVGA player's view (com.opensource.svgaplayer.SVGAImageView): an ImageView
 // that shows the animation's frame (a red block when it has none) and plays it as an endless
-// pulse between startAnimation and stopAnimation.
+// pulse (a property animator on its scale, so a hidden view is not drawn) between startAnimation
+// and stopAnimation.
 package com.opensource.svgaplayer;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
-import android.view.animation.Animation;
-import android.view.animation.ScaleAnimation;
+import android.view.View;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
     private SVGAVideoEntity videoItem;
+    private ObjectAnimator pulse;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -39,15 +43,20 @@ public class SVGAImageView extends ImageView {
         if (videoItem == null) {
             return;
         }
-        ScaleAnimation pulse = new ScaleAnimation(1f, 0.9f, 1f, 0.9f,
-                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        stopAnimation();
+        pulse = ObjectAnimator.ofPropertyValuesHolder(this,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.9f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.9f));
         pulse.setDuration(600);
-        pulse.setRepeatMode(Animation.REVERSE);
-        pulse.setRepeatCount(Animation.INFINITE);
-        startAnimation(pulse);
+        pulse.setRepeatMode(ValueAnimator.REVERSE);
+        pulse.setRepeatCount(ValueAnimator.INFINITE);
+        pulse.start();
     }
 
     public void stopAnimation() {
-        clearAnimation();
+        if (pulse != null) {
+            pulse.cancel();
+            pulse = null;
+        }
     }
 }
