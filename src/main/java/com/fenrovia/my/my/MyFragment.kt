@@ -299,6 +299,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
                 tvEmptyTips?.text = "空空如也\n快去参与抽奖吧~"
                 tvConfirm?.text = "去抽奖"
                 mDrawCodeAdapter.removeAllFooterView()
+                mDrawCodeAdapter.setList(null)
                 // An empty result shows the empty view with the draw prompt, and no footer.
                 mDrawCodeAdapter.setEmptyView(emptyView!!)
             }

@@ -120,10 +120,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView, IPrepareView {
             EventBusHelper.unregister(this)
         }
         if (mDialog != null) {
-            if (!isFinishing) {
-                mDialog?.cancel()
-            }
-            // The reference is dropped whether or not the dialog was cancelled.
+            mDialog?.cancel()
             mDialog = null
         }
         super.onDestroy()

@@ -63,6 +63,11 @@ object InviteSchemeHelper {
         val viewModel = ViewModelProvider(baseActivity)[InviteViewModel::class.java]
         //清空剪切板
         ClipboardUtil.clearClipboard(baseActivity)
+        // A later code replaces the earlier observers and results, so none replays or piles up.
+        viewModel.getInvitedInfoResult().removeObservers(baseActivity)
+        viewModel.getInvitedUserResult1().removeObservers(baseActivity)
+        viewModel.getInvitedInfoResult().value = null
+        viewModel.getInvitedUserResult1().value = null
         viewModel.getInvitedInfo()
         viewModel.getInvitedInfoResult().observe(baseActivity) {
             // The inviter is looked up only when the info result has status false.

@@ -131,7 +131,7 @@ public class QRCodeUtil {
      * @return
      */
     public static Bitmap generateShareImg(Context context, int mType, String url, String shareTextString) {
-        // A negative mType or an empty url gives null, and nothing is drawn.
+        // A negative mType or an empty or unencodable url gives null, and nothing is drawn.
         if (mType < 0)
             return null;
 
@@ -141,6 +141,8 @@ public class QRCodeUtil {
         }
         // 100dp square QR code with the app logo covering 20% of each side.
         Bitmap qrBit = generateQRCode(url, DpAndPx.INSTANCE.dip2px(100), DpAndPx.INSTANCE.dip2px(100), BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_logo), 0.2f);
+        if (qrBit == null)
+            return null;
 
         int bkWidth = mBackground.getWidth();
         int bkHeight = mBackground.getHeight();
@@ -202,7 +204,7 @@ public class QRCodeUtil {
             e.printStackTrace();
         }
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard/namecard/")));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(myCaptureFile)));
     }
 
     /** 保存方法 */
@@ -228,12 +230,15 @@ public class QRCodeUtil {
         } catch (FileNotFoundException e) {
             ToastUtil.show("文件未发现...");
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             ToastUtil.show("保存出错了...");
             e.printStackTrace();
+            return;
         } catch (Exception e) {
             ToastUtil.show("保存出错了...");
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库

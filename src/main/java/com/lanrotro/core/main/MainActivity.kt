@@ -183,6 +183,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         mAppTimer?.schedule(mAppTimerTask, 0, 1000)
     }
 
+    override fun onDestroy() {
+        mAppTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         isMainVisible = false

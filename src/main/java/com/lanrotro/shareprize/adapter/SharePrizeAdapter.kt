@@ -43,11 +43,11 @@ class SharePrizeAdapter(data: MutableList<SharePrizeBean.SharePrize>) :
             }
             it.tvSharePrizeProductName.text = Html.fromHtml("<font> &emsp &emsp &emsp " + item.productName + "</font>")
             ImageLoaderUtils.loadCornersImage(it.ivSharePrizeProduct, item.img, 6)
-            // Only statuses 3 and 4 set the sign image; any other value leaves whatever the view
-            // already shows, including from a reused row.
+            // Only statuses 3 and 4 show a sign image; any other value clears a reused row's.
             when (item.status) {
                 3 -> it.ivSharePrizeSign.setImageResource(R.mipmap.ic_share_prize_free)
                 4 -> it.ivSharePrizeSign.setImageResource(R.mipmap.ic_share_prize_similarl)
+                else -> it.ivSharePrizeSign.setImageDrawable(null)
             }
             //设置图片内容
             if (!item.imgs.isNullOrEmpty()) {

@@ -11,8 +11,12 @@ import com.lanrotro.basicmodule.db.recommend.SpRecommend
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.dialog.CommonDialog
 import com.lanrotro.basicmodule.entity.UserInfoBean
+import com.umeng.socialize.UMAuthListener
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
+import testsupport.loginNewUser
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -69,6 +74,26 @@ class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(SpUser.checkLogin())
         assertEquals(List(4) { View.GONE }, accountRows())
+    }
+
+    @Test
+    fun exitLoginOfAQqUserRevokesItsAuthorization() {
+        val tokens = mutableListOf<String?>()
+        val qqToken = {
+            UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.QQ, object : UMAuthListener {
+                override fun onStart(p: SHARE_MEDIA) {}
+                override fun onComplete(p: SHARE_MEDIA, a: Int, d: Map<String, String>) { tokens.add(d["accessToken"]) }
+                override fun onError(p: SHARE_MEDIA, a: Int, t: Throwable) {}
+                override fun onCancel(p: SHARE_MEDIA, a: Int) {}
+            })
+        }
+        qqToken()
+        loginNewUser(store, 3)
+        activity.binding.tvExitLogin.performClick()
+        confirm()
+        qqToken()
+        await { tokens.takeIf { it.size == 2 } }
+        assertNotEquals(tokens[0], tokens[1])
     }
 
     @Test

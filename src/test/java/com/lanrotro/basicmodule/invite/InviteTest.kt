@@ -111,4 +111,16 @@ class InviteTest {
         assertNull(main.dialog<InviteBindingDialog>())
         assertEquals("没有邀请码 *", cm.primaryClip?.getItemAt(0)?.text?.toString())
     }
+
+    @Test
+    fun aSecondCopiedCodeOpensOneBindingDialog() {
+        SpFirst.setKnow(true)
+        clip("*${inviter.inviteCode}*")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { controller.get().dialog<InviteBindingDialog>() }.dismiss()
+        clip("*${inviter.inviteCode}*")
+        controller.pause().resume()
+        repeat(3) { await<Any> { controller.get().dialog<InviteBindingDialog>() } }
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is InviteBindingDialog })
+    }
 }

@@ -1,7 +1,9 @@
 package com.lanrotro.basicmodule.plugs
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Environment
 import android.os.Looper
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +118,13 @@ class PlugsAndUtilsTest {
         qr.getPixels(pixels, 0, qr.width, 0, 0, qr.width, qr.height)
         val source = RGBLuminanceSource(qr.width, qr.height, pixels)
         assertEquals("http://fir.example/*AB12*", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
+
+    @Test
+    fun aFailedSaveShowsOnlyItsError() {
+        File(Environment.getExternalStorageDirectory(), "jiangduoduo/x.jpg").mkdirs()
+        QRCodeUtil.saveImageToGallery(activity, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), "x")
+        assertEquals("文件未发现...", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

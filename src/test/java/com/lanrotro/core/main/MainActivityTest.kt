@@ -21,9 +21,12 @@ import com.lanrotro.core.R
 import com.lanrotro.indexmodule.core.detail.WelfareDetailActivity
 import com.sw.basiclib.advertisement.config.AdConfig
 import java.time.LocalDate
+import java.util.Timer
+import kotlin.concurrent.timerTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -145,5 +148,13 @@ class MainActivityTest {
         main.onBackPressed()
         main.dialog<QuitAppRedEnvelopeDialog>().click(R.id.tv_quit)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun destroyCancelsTheAdTimer() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val timer = MainActivity::class.java.getDeclaredField("mAppTimer").apply { isAccessible = true }.get(controller.get()) as Timer
+        controller.destroy()
+        assertThrows(IllegalStateException::class.java) { timer.schedule(timerTask {}, 0) }
     }
 }

@@ -13,7 +13,6 @@ import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.mymodule.R
 import com.lanrotro.mymodule.databinding.ActivityOnlineCustomerServiceBinding
 import com.lanrotro.toast.ToastUtil
-import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
 
@@ -129,10 +128,8 @@ class OnLineCustomerServiceActivity: BaseMvvmActivity<ActivityOnlineCustomerServ
                 binding.srlCustomerReply.finishRefresh()
             }
             if(!it.isNullOrEmpty()){
-                // Reversed in place so the oldest is first, then scrolls to the newest at the
-                // bottom.
-                Collections.reverse(it)
-                mAdapter.setList(removeDate(it as MutableList))
+                // A reversed copy puts the oldest first, then scrolls to the newest at the bottom.
+                mAdapter.setList(removeDate(it.reversed() as MutableList))
                 binding.rvCustomerReply.smoothScrollToPosition(it.size)
             }
         })

@@ -40,9 +40,9 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
             if (keyEvent != null && KeyEvent.KEYCODE_ENTER ==
                 keyEvent.keyCode && KeyEvent.ACTION_DOWN == keyEvent.action
             ) {
-                // Only a hardware-style Enter key-down triggers a search here. An IME action with
-                // a null KeyEvent is ignored, and the trimmed text is sent without an empty check.
-                viewModel.searchByKeyword(binding.etSearch.text.toString().trim())
+                // Only an Enter key-down searches, through listener's empty check. The keyboard's
+                // search action arrives as one once its null-KeyEvent call returns false.
+                listener()
             }
             // Returning false leaves the event to the default editor handling.
             false

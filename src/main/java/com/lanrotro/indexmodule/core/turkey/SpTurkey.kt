@@ -6,10 +6,9 @@ import java.util.Date
 
 object SpTurkey {
     /**
-     * The day stamp is fixed when the object is first loaded, so each day gets a fresh counter
-     * starting at 0.
+     * The day stamp is read at each use, so each day gets a fresh counter starting at 0.
      */
-    private val TURKEY_TIME = "turkey_time" + DateUtil.format("yyyyMMdd", Date())
+    private val TURKEY_TIME get() = "turkey_time" + DateUtil.format("yyyyMMdd", Date())
 
     /**
      * 为大转盘次数+1

@@ -50,6 +50,9 @@ class SearchTest {
 
     @Test
     fun noMatchAndBlankKeepTheListWithTheirToastsAndLoggedOutTapOpensLogin() {
+        search.binding.etSearch.setText("   ")
+        search.binding.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        toast("请输入想要搜索的福利")
         search.binding.etSearch.setText("火箭")
         search.binding.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         toast("没搜到相关福利")
