@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Starts the app in its host, Robolectric, as a launcher would: MyApplication, then SplashActivity; */
+/** Starts the app in its host, Robolectric, as a launcher would: MyApplication, then SplashActivity. */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
 

@@ -16,7 +16,7 @@ import com.lanrotro.mymodule.databinding.ItemCustomerReplyBindingImpl;
 import com.lanrotro.redenvelope.databinding.ActivityBillBindingImpl;
 import com.lanrotro.shareprize.databinding.ItemSharePrizeBindingImpl;
 
-/** The mapper that DataBindingUtil loads: it maps each binding layout, and the "layout/name_0" tag on */
+/** The mapper that DataBindingUtil loads: it maps each layout and its "layout/name_0" root tag to its binding. */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     private interface Factory {

@@ -11,7 +11,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.DialogFragment
 
-/** Base of every dialog: the subclass gives its layout and hooks; the window is untitled, with a */
+/** Base of every dialog: the subclass gives its layout and hooks; the window is untitled. */
 abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun getCanBack(): Boolean

@@ -8,7 +8,7 @@ import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.invite.entity.InviterBean
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/** Shows the inviter found for the code id and offers to bind it: confirm hands id to its */
+/** Shows the inviter found for the code id and offers to bind it. */
 class InviteBindingDialog(private val inviter: InviterBean?, private val id: String) : BaseDialogFragment() {
 
     private var canBack: Boolean = false

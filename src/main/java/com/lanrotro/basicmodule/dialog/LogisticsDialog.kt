@@ -6,7 +6,7 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/** Free-delivery notice that leads to a recommended prize: confirm closes it and runs the */
+/** Free-delivery notice that leads to a recommended prize. */
 class LogisticsDialog : BaseDialogFragment() {
 
     private var canBack: Boolean = false

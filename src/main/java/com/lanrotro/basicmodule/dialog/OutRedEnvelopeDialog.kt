@@ -10,7 +10,7 @@ import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
 
-/** Offers one product (image, name, struck-through price) to draw for: confirm closes it and runs */
+/** Offers one product (image, name, struck-through price) to draw for. */
 class OutRedEnvelopeDialog(
     private val img: String?,
     private val name: String?,

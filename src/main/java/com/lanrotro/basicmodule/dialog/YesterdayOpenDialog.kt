@@ -6,7 +6,7 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 
-/** Tells the user that yesterday's draw is out: confirm closes it and runs the listener, the */
+/** Tells the user that yesterday's draw is out. */
 class YesterdayOpenDialog : BaseDialogFragment() {
 
     private var mOnConfirmClickListener: OnConfirmClickListener? = null

@@ -1,6 +1,6 @@
 package com.lanrotro.basicmodule.entity;
 
-/** The logged-in user as the login call answers it; type is the login kind (LoginType: 1 tourist, 2 WeChat, */
+/** The logged-in user as the login call answers it; type is a LoginType. */
 public class UserInfoBean {
     private String token;
     private String name;

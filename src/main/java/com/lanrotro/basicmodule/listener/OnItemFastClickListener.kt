@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lanrotro.basicmodule.utils.FastClickUtil
 
-/** An adapter item click listener that drops a repeated click on the same item view within */
+/** An adapter item click listener that drops a fast repeated click on the same item view. */
 abstract class OnItemFastClickListener : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

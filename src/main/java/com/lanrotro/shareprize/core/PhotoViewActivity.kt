@@ -7,7 +7,7 @@ import com.lanrotro.basicmodule.base.BaseActivity
 import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
 import com.lanrotro.shareprize.R
 
-/** Full-screen photos of a share post: "imgList" the comma-separated urls, "position" the photo */
+/** Full-screen photos of a share post: "imgList" the comma-separated urls, "position" the one shown first. */
 class PhotoViewActivity : BaseActivity() {
 
     override fun getLayout(): Int = R.layout.activity_photo_view

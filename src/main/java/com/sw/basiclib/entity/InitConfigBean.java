@@ -3,7 +3,7 @@ package com.sw.basiclib.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The ad start-up settings kept by SpInitConfig: which network serves the ads, and the TopOn */
+/** The ad start-up settings kept by SpInitConfig: which network serves the ads, and the TopOn placements. */
 public class InitConfigBean {
     private boolean openTopOn;
     private boolean openDiyAutoReward;

@@ -3,7 +3,7 @@ package com.sw.basiclib.utils
 import android.content.Context
 import android.content.pm.PackageManager
 
-/** The release channel and sub-channel, from the manifest's application meta-data CHANNEL and */
+/** The release channel and sub-channel, from the manifest's meta-data CHANNEL and SUB_CHANNEL. */
 object ChannelHelper {
     private var channel: String? = null
     private var subChannel: String? = null

@@ -4,7 +4,7 @@ import com.lanrotro.toast.ToastUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/** UmSharePlug's share callback: a failed or cancelled share tells the user with a toast; the */
+/** UmSharePlug's share callback: a failed or cancelled share tells the user with a toast. */
 public abstract class UmShareListener implements UMShareListener {
 
     @Override

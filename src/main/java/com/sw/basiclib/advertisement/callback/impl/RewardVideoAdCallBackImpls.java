@@ -2,7 +2,7 @@ package com.sw.basiclib.advertisement.callback.impl;
 
 import com.sw.basiclib.advertisement.callback.RewardVideoAdCallBack;
 
-/** A RewardVideoAdCallBack for callers that only care about the reward: the other events are */
+/** A RewardVideoAdCallBack for callers that only care about the reward. */
 public abstract class RewardVideoAdCallBackImpls implements RewardVideoAdCallBack {
 
     @Override
