@@ -41,7 +41,7 @@ class MyAddressViewModel : ViewModel() {
                 if (result.resultCode == 1) {
                     // A body that is not an AddressListBean throws here and is caught, so it also
                     // ends as null.
-                    showAddressResult.setValue((result.resultBody as AddressListBean).list)
+                    showAddressResult.setValue(result.resultBody.list)
                 } else {
                     showAddressResult.setValue(null)
                 }
@@ -93,11 +93,10 @@ class MyAddressViewModel : ViewModel() {
         showLoading.postValue(true)
         viewModelScope.launch {
             try {
-                val id = mId.toString()
                 val service = RetrofitUtils.getService(MyAddressService::class.java)
-                val resultBodyResult = service.editAddress(id)
+                val resultBodyResult = service.editAddress(mId)
                 if (resultBodyResult.resultCode == 1) {
-                    editAddressResult.setValue((resultBodyResult.resultBody as UserAddressBean).userAddress)
+                    editAddressResult.setValue(resultBodyResult.resultBody.userAddress)
                 } else {
                     editAddressResult.setValue(null)
                 }

@@ -145,9 +145,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
         // no space.
         binding.ivAdClose.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                AdManage.getInstance()?.let {
-                    it.releaseBanner()
-                }
+                AdManage.getInstance()?.releaseBanner()
                 binding.ivAdClose.visibility = View.GONE
                 binding.flAd.visibility = View.GONE
             }
@@ -179,8 +177,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
                 // The collapse footer is only attached after expanding a list longer than three,
                 // and a shorter result removes all footers, so there are always three items to
                 // take here.
-                val list = drawCodeListResult.subList(0, 3)
-                mDrawCodeAdapter.setList(list)
+                mDrawCodeAdapter.setList(drawCodeListResult.subList(0, 3))
                 mDrawCodeAdapter.setFooterView(footLoadMoreView!!)
             }
         })
@@ -232,8 +229,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
 
         binding.tvMineGetCash.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                val bundle = Bundle()
-                RouterHelper.start("/redEnvelope/RedEnvelopeActivity", bundle)
+                RouterHelper.start("/redEnvelope/RedEnvelopeActivity", Bundle())
             }
         })
 
@@ -258,15 +254,13 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
 
         binding.rlMineAddress.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                val bundle = Bundle()
-                RouterHelper.start("/address/MyAddressActivity", bundle)
+                RouterHelper.start("/address/MyAddressActivity", Bundle())
             }
         })
 
         binding.tvMineCoin.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                val bundle = Bundle()
-                RouterHelper.start("/redEnvelope/RedEnvelopeActivity", bundle)
+                RouterHelper.start("/redEnvelope/RedEnvelopeActivity", Bundle())
             }
         })
     }
@@ -284,8 +278,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
                 // Only the first three codes are shown while collapsed. For example, 5 codes show
                 // 3 rows plus the "more" footer, while 3 or fewer show every row with no footer.
                 if (drawCodeListResult.size > 3) {
-                    val list = drawCodeListResult.subList(0, 3)
-                    mDrawCodeAdapter.setList(list)
+                    mDrawCodeAdapter.setList(drawCodeListResult.subList(0, 3))
                     mDrawCodeAdapter.setFooterView(footLoadMoreView!!)
                 } else {
                     mDrawCodeAdapter.removeAllFooterView()

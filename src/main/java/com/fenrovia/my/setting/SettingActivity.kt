@@ -284,8 +284,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
          * Plain launch with no extras.
          */
         fun star(context: Context) {
-            val intent = Intent(context, SettingActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, SettingActivity::class.java))
         }
     }
 }

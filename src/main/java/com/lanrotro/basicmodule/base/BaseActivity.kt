@@ -81,7 +81,6 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView, IPrepareView {
      * 初始化标题
      */
     open fun initToolBar() {
-        val toolBar = toolBar
         toolBar?.setNavigationOnClickListener {
             finish()
         }

@@ -46,7 +46,7 @@ public class MD5Util {
                                Map.Entry<String, Object> o2) {
                 // The operands are swapped for descending order, e.g. {a=1, b=2} yields "b=2&a=1&"
                 // before the secret.
-                return o2.getKey().toString().compareTo(o1.getKey());
+                return o2.getKey().compareTo(o1.getKey());
             }
         });
         String key;
@@ -87,7 +87,7 @@ public class MD5Util {
                 //降序排序
                 public int compare(Map.Entry<String, Object> o1,
                                    Map.Entry<String, Object> o2) {
-                    return o2.getKey().toString().compareTo(o1.getKey());
+                    return o2.getKey().compareTo(o1.getKey());
                 }
             });
             String key;
@@ -136,8 +136,7 @@ public class MD5Util {
             }
         }
 
-        String str = md5StrBuff.toString().toLowerCase(Locale.getDefault());
-        return str;
+        return md5StrBuff.toString().toLowerCase(Locale.getDefault());
     }
 
 

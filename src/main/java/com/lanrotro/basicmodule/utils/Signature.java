@@ -24,8 +24,7 @@ public class Signature {
         }
 
         String originStr = uploadParam.toString()+"secretKey="+apiKey;
-        String sign  = MD5.getMd5(originStr);
-        return sign;
+        return MD5.getMd5(originStr);
     }
 
 

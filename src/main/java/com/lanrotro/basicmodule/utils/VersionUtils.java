@@ -21,12 +21,10 @@ public class VersionUtils {
      * If the lookup fails, returns the previously cached name, null if none was cached yet.
      */
     public static String getVersionName() {
-        int versionCode;
         pm = MyApplication.getInstance().getPackageManager();
         // getPackageName()是当前应用的包名，flags传0
         try {
             packageInfo = pm.getPackageInfo(MyApplication.getInstance().getPackageName(), 0);
-            versionCode = packageInfo.versionCode;
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -246,7 +246,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 )
             }
         }
-        viewModel.getTodayRedEnvelopeInfoResult().observe(this) { it ->
+        viewModel.getTodayRedEnvelopeInfoResult().observe(this) {
             it?.let { bean ->
                 todayRedEnvelopeInfoBean = bean
                 // The envelope is claimed automatically only when it can be claimed and none has

@@ -20,8 +20,7 @@ class CustomerReplyAdapter(data: MutableList<CustomerReplyBean.CustomerReply>) :
      * bubbles explicitly.
      */
     override fun convert(holder: BaseDataBindingHolder<ItemCustomerReplyBinding>, item: CustomerReplyBean.CustomerReply) {
-        val dataBinding = holder.dataBinding
-        dataBinding?.apply {
+        holder.dataBinding?.apply {
             if(!item.createDate.isNullOrEmpty()){
                 // Shows the date and time split by two spaces instead of the ISO 'T'.
                 tvCustomerReplyTime.text = item.createDate.replace("T","  ")

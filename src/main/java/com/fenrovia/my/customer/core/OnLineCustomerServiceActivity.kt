@@ -48,8 +48,7 @@ class OnLineCustomerServiceActivity: BaseMvvmActivity<ActivityOnlineCustomerServ
 
     override fun initView() {
         binding.rvCustomerReply.adapter = mAdapter
-        val linearLayoutManager = LinearLayoutManager(this)
-        binding.rvCustomerReply.layoutManager = linearLayoutManager
+        binding.rvCustomerReply.layoutManager = LinearLayoutManager(this)
 
         if (mAppTimer == null) {
             mAppTimer = Timer()

@@ -221,10 +221,10 @@ public class UmSharePlug {
         UMWeb web = new UMWeb(link);
         web.setTitle("开心召唤");//标题
         web.setDescription("我发现一款不错的软件，分享给你哦~");//描述
-        ShareAction shareAction = new ShareAction((Activity) context).withMedia(web)
+        new ShareAction((Activity) context).withMedia(web)
                 .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
-                .setCallback(umShareListener);
-        shareAction.open();
+                .setCallback(umShareListener)
+                .open();
 
     }
 

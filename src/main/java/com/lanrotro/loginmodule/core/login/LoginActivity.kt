@@ -204,8 +204,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // A new manager instance is made here, separate from the one created in
         // threePlatformLogin, and every result is forwarded to it.
-        val umThreePlatformAuthManager = UmThreePlatformAuthManager(this)
-        umThreePlatformAuthManager.onActivityResult(requestCode, resultCode, data)
+        UmThreePlatformAuthManager(this).onActivityResult(requestCode, resultCode, data)
     }
 
     private fun checkRule(): Boolean {
