@@ -21,6 +21,7 @@ import com.lanrotro.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.invite.InviteViewModel
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.basicmodule.luck_draw.login.LoginHelper
+import com.lanrotro.basicmodule.plugs.login.LoginType
 import com.lanrotro.basicmodule.plugs.login.UmThreePlatformAuthManager
 import com.lanrotro.basicmodule.share.ShareBitmapUtil
 import com.lanrotro.basicmodule.share.ShareDialog
@@ -240,10 +241,10 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
         //去除授权
         try {
             val umThreePlatformAuthManager = UmThreePlatformAuthManager(this)
-            if (loginType == 2) {
+            if (loginType == LoginType.WECHAT) {
                 umThreePlatformAuthManager.deleteWechatOauth(this)
             }
-            if (loginType == 3) {
+            if (loginType == LoginType.QQ) {
                 umThreePlatformAuthManager.deleteQQOauth(this)
             }
         } catch (ignored: Exception) {

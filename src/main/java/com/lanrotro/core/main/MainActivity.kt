@@ -26,6 +26,7 @@ import com.lanrotro.basicmodule.dialog.TodayRecommendDialog
 import com.lanrotro.basicmodule.dialog.YesterdayOpenDialog
 import com.lanrotro.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.event.ToIndexEvent
+import com.lanrotro.basicmodule.plugs.login.LoginType
 import com.lanrotro.basicmodule.recommend.RecommendViewModel
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.CommonUtil
@@ -85,7 +86,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 DeviceUtils.getDeviceId(this),
                 CommonUtil.genUid(),
                 "http://assets.example/static/head/default_head.png",
-                1
+                LoginType.TOURIST
             )
         } else {
             AppStoreTfHelper.bindPlatform(this)

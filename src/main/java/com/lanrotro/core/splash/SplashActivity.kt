@@ -14,6 +14,7 @@ import com.lanrotro.basicmodule.db.opentime.SpOpenTime
 import com.lanrotro.basicmodule.db.permission.SpPermission
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.dialog.DisclaimerDialog
+import com.lanrotro.basicmodule.plugs.login.LoginType
 import com.lanrotro.basicmodule.utils.CommonUtil
 import com.lanrotro.basicmodule.utils.device_id.DeviceUtils
 import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
@@ -201,7 +202,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
                 DeviceUtils.getDeviceId(this),
                 CommonUtil.genUid(),
                 "http://www.cdn.example/static/head/default_head.png",
-                1
+                LoginType.TOURIST
             )
         }
     }

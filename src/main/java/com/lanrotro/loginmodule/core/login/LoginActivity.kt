@@ -11,6 +11,7 @@ import com.lanrotro.basicmodule.config.ConfigManager
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.dialog.LoginDisclaimerDialog
 import com.lanrotro.basicmodule.listener.OnFastClickListener
+import com.lanrotro.basicmodule.plugs.login.LoginType
 import com.lanrotro.basicmodule.plugs.login.ThreePlatformAuthListener
 import com.lanrotro.basicmodule.plugs.login.ThreePlatformUserInfoEntity
 import com.lanrotro.basicmodule.plugs.login.UmThreePlatformAuthManager
@@ -50,14 +51,13 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         if (SpUser.checkLogin()) {
             binding.llUserInfo.visibility = View.VISIBLE
             binding.tvUserName.text = SpUser.getUserInfo()!!.name
-            // Type 2 is WeChat, 3 is QQ, and anything else counts as tourist. These are the same
-            // codes passed to threePlatformLogin, and the button for the active channel is hidden.
+            // Types other than WeChat and QQ count as tourist. The active channel's button is hidden.
             when (SpUser.getUserInfo()!!.type) {
-                2 -> {
+                LoginType.WECHAT -> {
                     binding.tvUserChannel.text = "微信登录中"
                     binding.ivWx.visibility = View.GONE
                 }
-                3 -> {
+                LoginType.QQ -> {
                     binding.tvUserChannel.text = "QQ登录中"
                     binding.ivQq.visibility = View.GONE
                 }
@@ -93,27 +93,27 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
                 // Without the agreement box ticked, the disclaimer is shown. Agreeing ticks the
                 // box and continues with the same platform code.
                 if (checkRule()) {
-                    threePlatformLogin(1)
+                    threePlatformLogin(LoginType.TOURIST)
                 } else {
-                    showLoginDisclaimerDialog(1)
+                    showLoginDisclaimerDialog(LoginType.TOURIST)
                 }
             }
         })
         binding.ivQq.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 if (checkRule()) {
-                    threePlatformLogin(3)
+                    threePlatformLogin(LoginType.QQ)
                 } else {
-                    showLoginDisclaimerDialog(3)
+                    showLoginDisclaimerDialog(LoginType.QQ)
                 }
             }
         })
         binding.ivWx.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 if (checkRule()) {
-                    threePlatformLogin(2)
+                    threePlatformLogin(LoginType.WECHAT)
                 } else {
-                    showLoginDisclaimerDialog(2)
+                    showLoginDisclaimerDialog(LoginType.WECHAT)
                 }
             }
         })
@@ -148,14 +148,14 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
      * 友盟三方登录
      */
     private fun threePlatformLogin(loginPlatform: Int) {
-        // Tourist login (1) skips third-party auth. The device id and a generated uid fill the
+        // Tourist login skips third-party auth. The device id and a generated uid fill the
         // slots that take id and name in the auth path.
-        if (1 == loginPlatform) {
+        if (LoginType.TOURIST == loginPlatform) {
             viewModel.login(
                 DeviceUtils.getDeviceId(this),
                 CommonUtil.genUid(),
                 "http://assets.example/static/head/jdd_head.png",
-                1
+                LoginType.TOURIST
             )
             return
         }
@@ -177,21 +177,20 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             override fun onAuthComplete(threePlatformUserInfoEntity: ThreePlatformUserInfoEntity?) {
                 // A null entity is dropped silently.
                 if (threePlatformUserInfoEntity != null) {
-                    // Only platform 3 is sent as QQ. Every other reported platform is sent as type
-                    // 2.
-                    if (threePlatformUserInfoEntity.loginPlatform == 3) {
+                    // Only QQ is sent as QQ. Every other reported platform is sent as WeChat.
+                    if (threePlatformUserInfoEntity.loginPlatform == LoginType.QQ) {
                         viewModel.login(
                             threePlatformUserInfoEntity.id,
                             threePlatformUserInfoEntity.name,
                             threePlatformUserInfoEntity.iconUrl,
-                            3
+                            LoginType.QQ
                         )
                     } else {
                         viewModel.login(
                             threePlatformUserInfoEntity.id,
                             threePlatformUserInfoEntity.name,
                             threePlatformUserInfoEntity.iconUrl,
-                            2
+                            LoginType.WECHAT
                         )
 
                     }
