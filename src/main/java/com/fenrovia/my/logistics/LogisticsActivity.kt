@@ -49,7 +49,7 @@ class LogisticsActivity : BaseActivity() {
     }
 
     companion object {
-        fun star(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, LogisticsActivity::class.java))
         }
     }

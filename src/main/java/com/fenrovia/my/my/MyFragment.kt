@@ -206,7 +206,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
         binding.tvSetting.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 context?.let {
-                    SettingActivity.star(it)
+                    SettingActivity.start(it)
                 }
             }
         })
@@ -214,7 +214,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
         binding.rlMyRecord.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 context?.let {
-                    DrawDayRecordActivity.star(it)
+                    DrawDayRecordActivity.start(it)
                 }
             }
         })
@@ -222,7 +222,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
         binding.rlMyExpress.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 context?.let {
-                    LogisticsActivity.star(it)
+                    LogisticsActivity.start(it)
                 }
             }
         })
@@ -247,7 +247,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
         binding.tvFeedback.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 context?.let {
-                    OnLineCustomerServiceActivity.star(it)
+                    OnLineCustomerServiceActivity.start(it)
                 }
             }
         })

@@ -46,7 +46,7 @@ class DrawDayRecordActivity : BaseActivity() {
     }
 
     companion object {
-        fun star(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, DrawDayRecordActivity::class.java))
         }
     }

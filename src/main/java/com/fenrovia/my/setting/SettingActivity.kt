@@ -284,7 +284,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
         /**
          * Plain launch with no extras.
          */
-        fun star(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, SettingActivity::class.java))
         }
     }

@@ -8,7 +8,7 @@ object CommonUtil {
     fun genUid(): String = (1_000_000_000L + Random.nextLong(9_000_000_000L)).toString()
 
     @JvmStatic
-    fun colourText1(target: String, text: String): String {
+    fun colourText(target: String, text: String): String {
         val html = StringBuilder()
         for (i in text.indices) {
             val c = text[i]

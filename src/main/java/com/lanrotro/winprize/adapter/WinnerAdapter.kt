@@ -37,7 +37,7 @@ class WinnerAdapter (
         )
         // A null data or num throws here. After this line data counts as non-null, so the lines
         // below read it without safe calls.
-        holder.tvNum.text=Html.fromHtml(CommonUtil.colourText1(winnum,data?.num!!))
+        holder.tvNum.text=Html.fromHtml(CommonUtil.colourText(winnum,data?.num!!))
         holder.tvProductName.text=data.productName
         holder.tvUserName.text=data.name
 

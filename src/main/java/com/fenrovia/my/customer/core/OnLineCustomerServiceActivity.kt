@@ -30,7 +30,7 @@ class OnLineCustomerServiceActivity: BaseMvvmActivity<ActivityOnlineCustomerServ
     }
 
     companion object{
-        fun star(context: Context){
+        fun start(context: Context){
             context.startActivity(Intent(context, OnLineCustomerServiceActivity::class.java))
         }
     }
