@@ -19,14 +19,14 @@ class SplashRepository {
 
     companion object {
         @Volatile
-        private var netWorkRepository: SplashRepository? = null
+        private var instance: SplashRepository? = null
 
         // Double-checked locking: @Volatile makes the unlocked read safe to publish, and the lock
         // stops two instances being built.
         fun getInstance(): SplashRepository =
-            netWorkRepository ?: synchronized(this) {
-                netWorkRepository ?: SplashRepository()
-                    .also { netWorkRepository = it }
+            instance ?: synchronized(this) {
+                instance ?: SplashRepository()
+                    .also { instance = it }
             }
     }
 }

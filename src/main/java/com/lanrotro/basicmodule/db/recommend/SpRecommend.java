@@ -11,10 +11,10 @@ public class SpRecommend {
     /**
      * 保存状态
      *
-     * @param isNotice 是否取消今日推荐
+     * @param isRecommend 是否取消今日推荐
      */
-    public static void saveRecommend(boolean isNotice) {
-        SPUtils.put(recommend, isNotice);
+    public static void saveRecommend(boolean isRecommend) {
+        SPUtils.put(recommend, isRecommend);
     }
 
     /**

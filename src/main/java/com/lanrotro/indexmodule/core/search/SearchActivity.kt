@@ -40,9 +40,9 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
             if (keyEvent != null && KeyEvent.KEYCODE_ENTER ==
                 keyEvent.keyCode && KeyEvent.ACTION_DOWN == keyEvent.action
             ) {
-                // Only an Enter key-down searches, through listener's empty check. The keyboard's
+                // Only an Enter key-down searches, through search's empty check. The keyboard's
                 // search action arrives as one once its null-KeyEvent call returns false.
-                listener()
+                search()
             }
             // Returning false leaves the event to the default editor handling.
             false
@@ -50,7 +50,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
         //搜索1
         binding.tvSearch.setOnClickListener(object :OnFastClickListener(){
             override fun onViewClick(view: View) {
-               listener()
+               search()
             }
         })
         binding.ivBack.setOnClickListener(object :OnFastClickListener(){
@@ -72,7 +72,7 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
         })
     }
 
-    private  fun listener(){
+    private  fun search(){
         val etString = binding.etSearch.text.toString().trim()
         // Whitespace-only input trims to empty, so it shows the prompt instead of searching.
         if (TextUtils.isEmpty(etString)) {
