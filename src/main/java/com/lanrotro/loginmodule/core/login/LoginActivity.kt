@@ -177,7 +177,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
             override fun onAuthComplete(threePlatformUserInfoEntity: ThreePlatformUserInfoEntity?) {
                 // A null entity is dropped silently.
                 if (threePlatformUserInfoEntity != null) {
-                    // Only QQ is sent as QQ. Every other reported platform is sent as WeChat.
+                    // A QQ login is sent as QQ; every other reported platform is sent as WeChat.
                     if (threePlatformUserInfoEntity.loginPlatform == LoginType.QQ) {
                         viewModel.login(
                             threePlatformUserInfoEntity.id,
